@@ -1,0 +1,279 @@
+package com.dalnetor.swissballstabilityworkouts.Entrenamientos.R1.Musculo7.Rutinas;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.dalnetor.swissballstabilityworkouts.Entrenamientos.Datos.DetailRutinasActivity;
+import com.dalnetor.swissballstabilityworkouts.Entrenamientos.Datos.Word;
+import com.dalnetor.swissballstabilityworkouts.Entrenamientos.R7.AdapterRutina;
+import com.dalnetor.swissballstabilityworkouts.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lint's NewApi check is silenced for the whole screen, so calls above the minimum SDK are not
+ * flagged here.
+ */
+@SuppressLint("NewApi")
+public class R10M7Activity extends AppCompatActivity implements
+        AdapterRutina.ClickListener {
+    /**
+     * Passed to addTestDevice in setUpBottomBanner so that this one device gets test ads.
+     */
+    public static final String DEVICE_ID = "946BFE33D8DB70B5DC913567BC2473F3";
+    // Shared preferences, list of words and related objects
+    private SharedPreferences mSharedPreferences;
+    private SharedPreferences.Editor mEditor;
+    AdapterRutina mRecyclerAdapter;
+    private RecyclerView mRecyclerView;
+    private List<Word> wordsList;
+    private Context mContext;
+
+    // Bottom Banner
+    private AdView mBottomBanner;
+
+    private Toolbar mToolBar;
+
+    TextView t_level;
+    TextView t_nEjercicios;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        // Every later findViewById depends on this layout: a view id missing from it returns null,
+        // and the first call on it throws.
+        setContentView(R.layout.activity_rutinas_ejercicios);
+
+        t_level = findViewById(R.id.t_level);
+        t_level.setText(R.string.musculo_13);
+
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
+        // Hard-coded count that has to match the five entries added in prepareWordsList; change
+        // both together.
+        t_nEjercicios.setText("5");
+
+        //Imagen por nivel
+        ImageView image = findViewById(R.id.image);
+        // This screen shares its image with the other routines of this group.
+        image.setImageResource(R.drawable.rutina_2);
+
+        // Get Banner
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
+
+        // Set up the bottom banner
+        setUpBottomBanner();
+
+        mToolBar =   findViewById(R.id.toolbar);
+
+        // Must come before getSupportActionBar, which returns null until a toolbar is installed.
+        setSupportActionBar(mToolBar);   //Acceder a la barra de accion
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);   //Habilita el boton de retorno en la barra de accion
+        getSupportActionBar().setTitle(R.string.rutinas10);
+        // Get shared preferences and list references
+        mSharedPreferences = getSharedPreferences("spWords", 0);
+
+        // Empty when handed to the adapter; prepareWordsList fills it only after setAdapter.
+        wordsList = new ArrayList<>();
+
+        // Initialize RecyclerView
+        mRecyclerView = findViewById(R.id.reciclador);
+
+        // Initialize RecyclerView items
+        mRecyclerAdapter = new AdapterRutina(this.getApplicationContext(),
+                wordsList);
+        // Item size does not depend on the adapter contents, so RecyclerView can skip re-measuring
+        // itself when items change.
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerAdapter.setListener(this);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A span count of 1 makes the grid a single-column list.
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        mRecyclerView.setAdapter(mRecyclerAdapter);
+
+
+        // Prepare the list with data
+        prepareWordsList();
+
+
+    }
+
+    // RecyclerView ItemClick listener
+    public void itemClicked(View view, int position) {
+        // position indexes wordsList directly; a value outside 0..size-1 throws
+        // IndexOutOfBoundsException.
+        Word currentWord = wordsList.get(position);
+        /** Obtenemos los atributos de la palabra seleccionada **/
+        int titulo = currentWord.getTitulo();
+        int cantidad = currentWord.getCantidad();
+        int series = currentWord.getSeries();
+        String cantidad_a = currentWord.getCantidad_a();
+        String series_a = currentWord.getSeries_a();
+        String gif = currentWord.getGif();
+        String video = currentWord.getVideo();
+        int texto = currentWord.getTexto();
+
+        /********* Enviamos la información por sharedpreferences **********/
+
+        // Editor para guardar los datos en sharedpreferences
+        mEditor = mSharedPreferences.edit();
+        // These key names must match what DetailRutinasActivity reads from "spWords"; each click
+        // overwrites the previous selection for every routine screen sharing that file.
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putString("video", video);
+        mEditor.putInt("texto", texto);
+
+        // Save the commit
+        mEditor.commit();
+
+        // commit above has already written synchronously, so the detail screen sees this
+        // exercise's values and not the last one opened. Its boolean result is not checked.
+        startActivity(new Intent(getApplication(), DetailRutinasActivity.class));
+
+    }
+
+    private void prepareWordsList() {
+        // Argument order: video id, title, muscle, gif file, reps label, reps "15", series label,
+        // series "4". This routine uses 4 series for each of its five exercises.
+        Word mWord = new Word("erjndO7ftHo", R.string.swiss_15, R.string.musculo_13,
+                "swiss_15.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
+        wordsList.add(mWord);
+
+        mWord = new Word("dRaHulmPaIw", R.string.swiss_16, R.string.musculo_13,
+                "swiss_16.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
+        wordsList.add(mWord);
+
+        mWord = new Word("gU8Px7u6HDo", R.string.swiss_24, R.string.musculo_13,
+                "swiss_24.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
+        wordsList.add(mWord);
+
+        mWord = new Word("ru_GkDxT5F8", R.string.swiss_25, R.string.musculo_13,
+                "swiss_25.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
+        wordsList.add(mWord);
+
+        mWord = new Word("mXSA74Mqv8Y", R.string.swiss_26, R.string.musculo_13,
+                "swiss_26.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
+        wordsList.add(mWord);
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        /*Infla el menu; Esto agrega elementos a la barra de accion, si esta presente*/
+        getMenuInflater().inflate(R.menu.menu_share, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        //Maneja los clic en los elementos de la barra de accion
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_share) {
+            // ACTION_SEND with text/plain shares the store link through whatever app the user
+            // picks from the chooser.
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalnetor.swissballstabilityworkouts");
+            sendIntent.setType("text/plain");
+            startActivity(Intent.createChooser(sendIntent, "Share with"));
+            return true;
+        }
+        // Neither this branch nor the next returns, so after starting the store page, control goes
+        // on to the home check and then to super.
+        if (id == R.id.action_versiongold) {
+            Intent versiongold = new Intent(Intent.ACTION_VIEW);
+            versiongold.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.swissballstabilityworkoutspro"));
+            startActivity(versiongold);
+        }
+        if (id == R.id.otrasapps) {
+            Intent misaplicaciones = new Intent(Intent.ACTION_VIEW);
+            misaplicaciones.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
+            startActivity(misaplicaciones);
+        }
+
+        //Flecha atras
+        if (item.getItemId() == android.R.id.home) {
+            Log.i("ActionBar", "Atrás!");
+            finish();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    // Set up the bottom banner ad
+    private void setUpBottomBanner() {
+        final AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(DEVICE_ID)
+                .build();
+        // The ad listener is attached after loadAd; both of its callbacks are empty, so no load or
+        // close event is acted on.
+        mBottomBanner.loadAd(adRequest);
+
+        mBottomBanner.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+            }
+
+            @Override
+            public void onAdLoaded() {
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The banner follows the activity lifecycle: resumed here, paused in onPause, released in
+        // onDestroy. The null checks cover a layout without av_bottom_banner.
+        if (mBottomBanner != null) {
+            mBottomBanner.resume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mBottomBanner != null) {
+            mBottomBanner.pause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
+    }
+
+
+}
