@@ -1,0 +1,180 @@
+package com.dalnetor.swissballstabilityworkouts;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The start's target: the app's menu, kept as one table. Each entry is the path of labels (string
+ * ids) that leads to a screen; the list shows one level of labels at a time, and the last label of
+ * a path opens its screen.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    /** One row of the menu table: a screen, or fragments for the tab host with their tab titles. */
+    static final class Entry {
+        final int[] path;
+        final Class<?> screen;
+        Class<?>[] tabs;
+        int[] tabTitles;
+
+        Entry(Class<?> screen, int... path) {
+            this.path = path;
+            this.screen = screen;
+        }
+
+        static Entry tabs(Class<?>[] fragments, int[] titles, int... path) {
+            Entry entry = new Entry(TabsActivity.class, path);
+            entry.tabs = fragments;
+            entry.tabTitles = titles;
+            return entry;
+        }
+    }
+
+    static final List<Entry> MENU = new ArrayList<>();
+
+    static {
+        // The sections, in the order the top level lists them.
+    }
+
+    /** Labels chosen so far, from the top level down. */
+    private int[] level = new int[0];
+    private final List<Integer> labels = new ArrayList<>();
+    private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View row = LayoutInflater.from(parent.getContext())
+                        .inflate(android.R.layout.simple_list_item_1, parent, false);
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(labels.get(position));
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        choose(labels.get(holder.getAdapterPosition()));
+                    }
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return labels.size();
+            }
+        };
+        RecyclerView list = (RecyclerView) findViewById(R.id.reciclador);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        show(level);
+    }
+
+    /** Opens the screen whose path ends at this label, or goes down to the labels under it. */
+    private void choose(int label) {
+        int[] path = Arrays.copyOf(level, level.length + 1);
+        path[level.length] = label;
+        for (Entry entry : MENU) {
+            if (Arrays.equals(entry.path, path)) {
+                Intent intent = new Intent(this, entry.screen);
+                if (entry.tabs != null) {
+                    String[] names = new String[entry.tabs.length];
+                    for (int i = 0; i < names.length; i++) {
+                        names[i] = entry.tabs[i].getName();
+                    }
+                    intent.putExtra(TabsActivity.TITLE, label)
+                            .putExtra(TabsActivity.FRAGMENTS, names)
+                            .putExtra(TabsActivity.TAB_TITLES, entry.tabTitles);
+                }
+                startActivity(intent);
+                return;
+            }
+        }
+        show(path);
+    }
+
+    /** Lists the labels one level below the given path, in table order. */
+    private void show(int[] path) {
+        level = path;
+        labels.clear();
+        for (Entry entry : MENU) {
+            if (entry.path.length > path.length
+                    && Arrays.equals(Arrays.copyOf(entry.path, path.length), path)
+                    && !labels.contains(entry.path[path.length])) {
+                labels.add(entry.path[path.length]);
+            }
+        }
+        adapter.notifyDataSetChanged();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(path.length > 0);
+        getSupportActionBar().setTitle(path.length > 0 ? path[path.length - 1] : R.string.app_name);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (level.length > 0) {
+            show(Arrays.copyOf(level, level.length - 1));
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_share, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return onMenuItem(this, item) || super.onOptionsItemSelected(item);
+    }
+
+    /** The menu_share items, for every screen written with this menu here: share, gold version, other apps. */
+    public static boolean onMenuItem(Activity activity, MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_share:
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalnetor.swissballstabilityworkouts");
+                activity.startActivity(Intent.createChooser(share, "Share with"));
+                return true;
+            case R.id.action_versiongold:
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.dalnetor.swissballstabilityworkoutspro")));
+                return true;
+            case R.id.otrasapps:
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021")));
+                return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the android.arch.lifecycle class of the same name (lifecycle 1.1, not served by the
+ * registry): only the members that support library 28 calls.
+ */
+package android.arch.lifecycle;
+
+public class MutableLiveData<T> extends LiveData<T> {
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+}

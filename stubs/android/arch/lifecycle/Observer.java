@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the android.arch.lifecycle class of the same name (lifecycle 1.1, not served by the
+ * registry): only the members that support library 28 calls.
+ */
+package android.arch.lifecycle;
+
+public interface Observer<T> {
+    void onChanged(T t);
+}

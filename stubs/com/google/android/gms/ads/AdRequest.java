@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Mobile Ads class of the same name (the ads SDK is not served by the
+ * registry, and no ad service is reached here): nothing ever loads.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
