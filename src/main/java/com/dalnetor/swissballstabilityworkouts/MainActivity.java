@@ -15,6 +15,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.C_Suplemento.FragmentSuplementoC_A;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.C_Suplemento.FragmentSuplementoC_B;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.C_Suplemento.FragmentSuplementoC_C;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.C_Suplemento.FragmentSuplementoC_D;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.D_Suplemento.FragmentSuplementoD_A;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.D_Suplemento.FragmentSuplementoD_B;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.D_Suplemento.FragmentSuplementoD_C;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.D_Suplemento.FragmentSuplementoD_D;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.E_Suplemento.FragmentSuplementoE_A;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.E_Suplemento.FragmentSuplementoE_B;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.F_Suplemento.FragmentSuplementoF_A;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.F_Suplemento.FragmentSuplementoF_B;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.G_Suplemento.FragmentSuplementoG_A;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.G_Suplemento.FragmentSuplementoG_B;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.S_Suplemento.FragmentSuplementoS_A;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.S_Suplemento.FragmentSuplementoS_B;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.T_Suplemento.FragmentSuplementoT_A;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.T_Suplemento.FragmentSuplementoT_B;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.T_Suplemento.FragmentSuplementoT_C;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.T_Suplemento.FragmentSuplementoT_D;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.X_Suplemento.FragmentSuplementoX_A;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.X_Suplemento.FragmentSuplementoX_B;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.Y_Suplemento.FragmentSuplementoY_A;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.Y_Suplemento.FragmentSuplementoY_B;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.ZA_Suplemento.FragmentSuplementoZA_A;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.ZA_Suplemento.FragmentSuplementoZA_B;
+import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.ZA_Suplemento.FragmentSuplementoZA_C;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -50,6 +78,37 @@ public class MainActivity extends AppCompatActivity {
 
     static {
         // The sections, in the order the top level lists them.
+        // Suplementos: each supplement opens the tab host with its fragments, tabs titled by part.
+        MENU.add(Entry.tabs(new Class<?>[]{FragmentSuplementoC_A.class, FragmentSuplementoC_B.class, FragmentSuplementoC_C.class, FragmentSuplementoC_D.class},
+                new int[]{R.string.parte_1, R.string.parte_2, R.string.parte_3, R.string.parte_4},
+                R.string.suplementos, R.string.suplemento_c));
+        MENU.add(Entry.tabs(new Class<?>[]{FragmentSuplementoD_A.class, FragmentSuplementoD_B.class, FragmentSuplementoD_C.class, FragmentSuplementoD_D.class},
+                new int[]{R.string.parte_1, R.string.parte_2, R.string.parte_3, R.string.parte_4},
+                R.string.suplementos, R.string.suplemento_d));
+        MENU.add(Entry.tabs(new Class<?>[]{FragmentSuplementoE_A.class, FragmentSuplementoE_B.class},
+                new int[]{R.string.parte_1, R.string.parte_2},
+                R.string.suplementos, R.string.suplemento_e));
+        MENU.add(Entry.tabs(new Class<?>[]{FragmentSuplementoF_A.class, FragmentSuplementoF_B.class},
+                new int[]{R.string.parte_1, R.string.parte_2},
+                R.string.suplementos, R.string.suplemento_f));
+        MENU.add(Entry.tabs(new Class<?>[]{FragmentSuplementoG_A.class, FragmentSuplementoG_B.class},
+                new int[]{R.string.parte_1, R.string.parte_2},
+                R.string.suplementos, R.string.suplemento_g));
+        MENU.add(Entry.tabs(new Class<?>[]{FragmentSuplementoS_A.class, FragmentSuplementoS_B.class},
+                new int[]{R.string.parte_1, R.string.parte_2},
+                R.string.suplementos, R.string.suplemento_s));
+        MENU.add(Entry.tabs(new Class<?>[]{FragmentSuplementoT_A.class, FragmentSuplementoT_B.class, FragmentSuplementoT_C.class, FragmentSuplementoT_D.class},
+                new int[]{R.string.parte_1, R.string.parte_2, R.string.parte_3, R.string.parte_4},
+                R.string.suplementos, R.string.suplemento_t));
+        MENU.add(Entry.tabs(new Class<?>[]{FragmentSuplementoX_A.class, FragmentSuplementoX_B.class},
+                new int[]{R.string.parte_1, R.string.parte_2},
+                R.string.suplementos, R.string.suplemento_x));
+        MENU.add(Entry.tabs(new Class<?>[]{FragmentSuplementoY_A.class, FragmentSuplementoY_B.class},
+                new int[]{R.string.parte_1, R.string.parte_2},
+                R.string.suplementos, R.string.suplemento_y));
+        MENU.add(Entry.tabs(new Class<?>[]{FragmentSuplementoZA_A.class, FragmentSuplementoZA_B.class, FragmentSuplementoZA_C.class},
+                new int[]{R.string.parte_1, R.string.parte_2, R.string.parte_3},
+                R.string.suplementos, R.string.suplemento_za));
     }
 
     /** Labels chosen so far, from the top level down. */
