@@ -50,6 +50,72 @@ public class MainActivity extends AppCompatActivity {
 
     static {
         // The sections, in the order the top level lists them.
+        // Mi Rutina: days 1..7, each the tab host with that day's seven muscle-group tabs.
+        int[] miRutinaTabs = {R.string.musculo_1, R.string.musculo_2, R.string.musculo_12,
+                R.string.musculo_5, R.string.musculo_6, R.string.musculo_7, R.string.musculo_13};
+        MENU.add(Entry.tabs(new Class<?>[]{
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.MiRutina1Frag1.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.MiRutina1Frag2.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.MiRutina1Frag3.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.MiRutina1Frag4.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.MiRutina1Frag5.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.MiRutina1Frag6.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.MiRutina1Frag7.class},
+                miRutinaTabs, R.string.mirutina, R.string.mirutina_dia1));
+        MENU.add(Entry.tabs(new Class<?>[]{
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.MiRutina1Frag1.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.MiRutina1Frag2.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.MiRutina1Frag3.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.MiRutina1Frag4.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.MiRutina1Frag5.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.MiRutina1Frag6.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.MiRutina1Frag7.class},
+                miRutinaTabs, R.string.mirutina, R.string.mirutina_dia2));
+        MENU.add(Entry.tabs(new Class<?>[]{
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia3.MiRutina1Frag1.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia3.MiRutina1Frag2.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia3.MiRutina1Frag3.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia3.MiRutina1Frag4.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia3.MiRutina1Frag5.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia3.MiRutina1Frag6.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia3.MiRutina1Frag7.class},
+                miRutinaTabs, R.string.mirutina, R.string.mirutina_dia3));
+        MENU.add(Entry.tabs(new Class<?>[]{
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia4.MiRutina1Frag1.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia4.MiRutina1Frag2.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia4.MiRutina1Frag3.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia4.MiRutina1Frag4.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia4.MiRutina1Frag5.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia4.MiRutina1Frag6.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia4.MiRutina1Frag7.class},
+                miRutinaTabs, R.string.mirutina, R.string.mirutina_dia4));
+        MENU.add(Entry.tabs(new Class<?>[]{
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia5.MiRutina1Frag1.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia5.MiRutina1Frag2.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia5.MiRutina1Frag3.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia5.MiRutina1Frag4.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia5.MiRutina1Frag5.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia5.MiRutina1Frag6.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia5.MiRutina1Frag7.class},
+                miRutinaTabs, R.string.mirutina, R.string.mirutina_dia5));
+        MENU.add(Entry.tabs(new Class<?>[]{
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia6.MiRutina1Frag1.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia6.MiRutina1Frag2.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia6.MiRutina1Frag3.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia6.MiRutina1Frag4.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia6.MiRutina1Frag5.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia6.MiRutina1Frag6.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia6.MiRutina1Frag7.class},
+                miRutinaTabs, R.string.mirutina, R.string.mirutina_dia6));
+        MENU.add(Entry.tabs(new Class<?>[]{
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia7.MiRutina1Frag1.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia7.MiRutina1Frag2.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia7.MiRutina1Frag3.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia7.MiRutina1Frag4.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia7.MiRutina1Frag5.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia7.MiRutina1Frag6.class,
+                com.dalnetor.swissballstabilityworkouts.MiRutina.Dia7.MiRutina1Frag7.class},
+                miRutinaTabs, R.string.mirutina, R.string.mirutina_dia7));
     }
 
     /** Labels chosen so far, from the top level down. */

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.Adapter.RecyclerAdapter3;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.Adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -25,14 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickListener {
+public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter1.ClickListener {
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
 
     private Context mContext;
     private List<Word> wordsList;
     private RecyclerView mRecyclerView;
-    RecyclerAdapter3 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
 
     public MiRutina1Frag3() {
     }
@@ -49,7 +49,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         wordsList = new ArrayList<Word>();
 
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
-        mRecyclerAdapter = new RecyclerAdapter3(getContext(),wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(),wordsList);
         // setHasFixedSize(true) tells RecyclerView that changes to the adapter's contents do not
         // change its own size. That holds here because the list is filled once and never changed
         // afterwards.

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.Adapter.RecyclerAdapter4;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.Adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -29,13 +29,13 @@ import java.util.List;
  * to WordActivity through the shared "spWords" preferences.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickListener {
+public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter1.ClickListener {
 
     private AdView mBottomBanner;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
     private Context mContext;
-    RecyclerAdapter4 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private List<Word> wordsList;
     public static final String DEVICE_ID = "946BFE33D8DB70B5DC913567BC2473F3";
@@ -57,7 +57,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
         mRecyclerView=(RecyclerView)rootview.findViewById(R.id.reciclador);
         // The adapter and itemClicked both work from wordsList. The position the adapter reports
         // is used directly as an index into this list, so the list order is the row order.
-        mRecyclerAdapter=new RecyclerAdapter4(getContext(),wordsList);
+        mRecyclerAdapter=new RecyclerAdapter1(getContext(),wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.Adapter.RecyclerAdapter5;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.Adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -25,17 +25,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fragment for list 5 of day 1. Apart from its adapter, RecyclerAdapter5, and its 19 entries, it
+ * Fragment for list 5 of day 1. Apart from its 19 entries, it
  * behaves like list 4: a tap stores the exercise in "spWords" and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickListener {
+public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter1.ClickListener {
 
     private AdView mBottomBanner;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
     private Context mContext;
-    RecyclerAdapter5 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private List<Word> wordsList;
     public static final String DEVICE_ID = "946BFE33D8DB70B5DC913567BC2473F3";
@@ -57,7 +57,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
         mRecyclerView=(RecyclerView)rootview.findViewById(R.id.reciclador);
         // The adapter's click positions index wordsList directly, so the adapter and this fragment
         // must agree on the list order.
-        mRecyclerAdapter=new RecyclerAdapter5(getContext(),wordsList);
+        mRecyclerAdapter=new RecyclerAdapter1(getContext(),wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

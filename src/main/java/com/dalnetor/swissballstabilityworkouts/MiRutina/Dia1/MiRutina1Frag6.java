@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.Adapter.RecyclerAdapter6;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.Adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -29,13 +29,13 @@ import java.util.List;
  * the same tap flow: write to "spWords", then open WordActivity.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickListener {
+public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter1.ClickListener {
 
     private AdView mBottomBanner;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
     private Context mContext;
-    RecyclerAdapter6 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private List<Word> wordsList;
     public static final String DEVICE_ID = "946BFE33D8DB70B5DC913567BC2473F3";
@@ -55,7 +55,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
         mRecyclerView=(RecyclerView)rootview.findViewById(R.id.reciclador);
         // Adapter positions are used as indices into wordsList in itemClicked, so the order in
         // prepareWordsList is the on-screen order.
-        mRecyclerAdapter=new RecyclerAdapter6(getContext(),wordsList);
+        mRecyclerAdapter=new RecyclerAdapter1(getContext(),wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.Adapter.RecyclerAdapter7;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.Adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -29,14 +29,14 @@ import java.util.List;
  * WordActivity.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickListener {
+public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter1.ClickListener {
 
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
 
     private List<Word> wordsList;
     private RecyclerView mRecyclerView;
-    RecyclerAdapter7 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
 
     private Context mContext;
 
@@ -68,11 +68,10 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
         mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
         // The adapter keeps a reference to wordsList itself, not a copy, so rows added later by
         // prepareWordsList show up without a notify call.
-        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);
-        // The adapter keeps its listener in a static field, so whichever fragment set it last
-        // receives clicks from every RecyclerAdapter7 instance.
+        // Each adapter keeps its own listener, so only this fragment receives its rows' clicks.
         mRecyclerAdapter.setListener(this);
 
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.adapter.RecyclerAdapter3;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -25,13 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same screen as MiRutina1Frag1, listing eighteen exercises through RecyclerAdapter3.
+ * Same screen as MiRutina1Frag1, listing eighteen exercises through RecyclerAdapter1.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickListener {
+public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter1.ClickListener {
 
     public static final String DEVICE_ID = "YOUR_TEST_DEVICE_ID";
-    RecyclerAdapter3 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private Context mContext;
     private AdView mBottomBanner;
     private List<Word> wordsList;
@@ -61,7 +61,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         mRecyclerView = (RecyclerView) v.findViewById(R.id.reciclador);
         // The adapter gets the still-empty list. Items are added to the same list object by
         // prepareWordsList at the end of onCreateView.
-        mRecyclerAdapter = new RecyclerAdapter3(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
         // Fixed size tells RecyclerView that changes to the adapter's contents do not change its
         // own dimensions.
         mRecyclerView.setHasFixedSize(true);

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.adapter.RecyclerAdapter4;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -29,13 +29,13 @@ import java.util.List;
  */
 
 @SuppressLint("NewApi")
-public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickListener {
+public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter1.ClickListener {
 
     /**
      * Set in onCreateView and read by the lifecycle methods; null until the view is created.
      */
     private RecyclerView mRecyclerView;
-    RecyclerAdapter4 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
 
     /**
      * Filled once per onCreateView; the adapter holds this same list, so a position from
@@ -79,7 +79,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
         // The adapter gets the list while it is still empty; prepareWordsList fills it later
         // without notifying, so it shows only because the first layout pass comes after
         // onCreateView returns.
-        mRecyclerAdapter = new RecyclerAdapter4(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
 
         // Item changes must not resize the RecyclerView itself.
         mRecyclerView.setHasFixedSize(true);

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.adapter.RecyclerAdapter5;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -29,13 +29,13 @@ import java.util.List;
  */
 
 @SuppressLint("NewApi")
-public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickListener {
+public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter1.ClickListener {
 
     /**
      * Null until onCreateView runs; the lifecycle methods check for that.
      */
     private RecyclerView mRecyclerView;
-    RecyclerAdapter5 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
 
     /**
      * Shared with the adapter; the position in itemClicked indexes directly into this list.
@@ -70,7 +70,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
         wordsList = new ArrayList<Word>();
         mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
         // The list is still empty here; items are added after setAdapter, before the first layout.
-        mRecyclerAdapter = new RecyclerAdapter5(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);
 

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.adapter.RecyclerAdapter6;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -29,14 +29,14 @@ import java.util.List;
  */
 
 @SuppressLint("NewApi")
-public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickListener {
+public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter1.ClickListener {
 
 
     /**
      * Assigned in onCreateView; the lifecycle overrides guard against null.
      */
     private RecyclerView mRecyclerView;
-    RecyclerAdapter6 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
 
     /**
      * The adapter holds this same list, so a tapped position maps straight to an entry.
@@ -72,7 +72,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
 
         wordsList = new ArrayList<Word>();
         mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
-        mRecyclerAdapter = new RecyclerAdapter6(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);
 

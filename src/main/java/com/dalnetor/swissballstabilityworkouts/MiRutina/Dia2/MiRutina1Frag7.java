@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.adapter.RecyclerAdapter7;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia2.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickListener {
+public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter1.ClickListener {
     private RecyclerView mRecyclerView;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
     private List<Word> wordsList;
-    RecyclerAdapter7 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private AdView mBottomBanner;
     private Context mContext;
 
@@ -55,9 +55,9 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
         // without a notify call, as long as that happens before the first layout.
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
-        // RecyclerAdapter7 is given this fragment as its listener, so a tap on a row ends in
+        // RecyclerAdapter1 is given this fragment as its listener, so a tap on a row ends in
         // itemClicked here.
-        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

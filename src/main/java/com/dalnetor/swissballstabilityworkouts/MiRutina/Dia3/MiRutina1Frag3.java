@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia3.adapter.RecyclerAdapter3;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia3.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -29,10 +29,10 @@ import java.util.List;
  * Its structure matches the other two fragments.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickListener {
+public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter1.ClickListener {
 
     private List<Word> wordsList;
-    RecyclerAdapter3 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
@@ -62,7 +62,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
         // The adapter holds this list instance, and rows are appended to it after setAdapter. Do
         // not replace wordsList with another list.
-        mRecyclerAdapter = new RecyclerAdapter3(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
         // Fixed size is valid because the content is built once here and never modified.
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);

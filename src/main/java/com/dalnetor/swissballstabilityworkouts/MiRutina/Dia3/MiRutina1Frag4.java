@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia3.adapter.RecyclerAdapter4;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia3.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -29,7 +29,7 @@ import java.util.List;
  * opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickListener {
+public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter1.ClickListener {
     private AdView mBottomBanner;
 
     /**
@@ -38,7 +38,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
     public static final String DEVICE_ID = "946BFE33D8DB70B5DC913567BC2473F3";
     private List<Word> wordsList;
     private RecyclerView mRecyclerView;
-    RecyclerAdapter4 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
     private Context mContext;
@@ -58,7 +58,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
-        mRecyclerAdapter = new RecyclerAdapter4(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
         RecyclerView.LayoutManager mLayoutManager;
         // The RecyclerView's own size does not change with its content, so layout can skip that
         // pass.

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia3.adapter.RecyclerAdapter5;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia3.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -25,11 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same structure as MiRutina1Frag4, but it uses RecyclerAdapter5 and the fifth exercise group of
+ * Same structure as MiRutina1Frag4, but it uses RecyclerAdapter1 and the fifth exercise group of
  * day 3.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickListener {
+public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter1.ClickListener {
     private AdView mBottomBanner;
 
     /**
@@ -38,7 +38,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
     public static final String DEVICE_ID = "946BFE33D8DB70B5DC913567BC2473F3";
     private List<Word> wordsList;
     private RecyclerView mRecyclerView;
-    RecyclerAdapter5 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
     private Context mContext;
@@ -57,7 +57,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
-        mRecyclerAdapter = new RecyclerAdapter5(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
         RecyclerView.LayoutManager mLayoutManager;
         // Rows do not change the RecyclerView's own size, so adapter changes do not trigger a full
         // relayout.

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia4.adapter.RecyclerAdapter3;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia4.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -30,13 +30,13 @@ import java.util.List;
  * Intent extras.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickListener {
+public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter1.ClickListener {
     private AdView mBottomBanner;
     /**
      * Registers this device for test ads. The value matches the other Dia4 fragments.
      */
     public static final String DEVICE_ID = "946BFE33D8DB70B5DC913567BC2473F3";
-    RecyclerAdapter3 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
@@ -65,7 +65,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
         // The adapter and the fragment share one list, so the adds in prepareWordsList reach the
         // adapter directly.
-        mRecyclerAdapter = new RecyclerAdapter3(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
         // Declares that the RecyclerView's own size does not change with its item count.
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia4.adapter.RecyclerAdapter6;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia4.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -25,13 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same screen as its siblings with an 8-item list under musculo_7, shown through RecyclerAdapter6.
+ * Same screen as its siblings with an 8-item list under musculo_7, shown through RecyclerAdapter1.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag6  extends Fragment implements RecyclerAdapter6.ClickListener {
+public class MiRutina1Frag6  extends Fragment implements RecyclerAdapter1.ClickListener {
     public static final String DEVICE_ID = "946BFE33D8DB70B5DC913567BC2473F3";
 
-    RecyclerAdapter6 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private List<Word> wordsList;
     private SharedPreferences mSharedPreferences;
@@ -57,7 +57,7 @@ public class MiRutina1Frag6  extends Fragment implements RecyclerAdapter6.ClickL
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
-        mRecyclerAdapter = new RecyclerAdapter6(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia5.adapter.RecyclerAdapter3;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia5.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -25,11 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Third Dia5 list. It uses RecyclerAdapter3 and shows the exercises grouped under
+ * Third Dia5 list. It uses RecyclerAdapter1 and shows the exercises grouped under
  * R.string.musculo_12. The rest of the flow matches MiRutina1Frag1.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickListener {
+public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter1.ClickListener {
     private RecyclerView mRecyclerView;
     private Context mContext;
     private List<Word> wordsList;
@@ -44,7 +44,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
     public static final String DEVICE_ID ="946BFE33D8DB70B5DC913567BC2473F3";
 
     // Our RecyclerAdapter class.
-    RecyclerAdapter3 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
 
 
 
@@ -74,8 +74,8 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
 
         // Create an instance of RecyclerAdapter
-        // (see RecyclerAdapter3.java).
-        mRecyclerAdapter = new RecyclerAdapter3(getContext(), wordsList);
+        // (see RecyclerAdapter1.java).
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
         // The adapter keeps a reference to wordsList, not a copy. Later fills must go into this
         // same list object.
         mRecyclerView.setHasFixedSize(true);

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia5.adapter.RecyclerAdapter7;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia5.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -29,10 +29,10 @@ import java.util.List;
  * WordActivity for the one tapped.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickListener {
+public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter1.ClickListener {
 
     public static final String DEVICE_ID = "946BFE33D8DB70B5DC913567BC2473F3";
-    RecyclerAdapter7 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private Context mContext;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
@@ -62,12 +62,11 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
 
         mRecyclerView = (RecyclerView) v.findViewById(R.id.reciclador);
 
-        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);
 
-        // The adapter keeps its listener in a static field, so the fragment that called
-        // setListener last receives clicks from every RecyclerAdapter7.
+        // Each adapter keeps its own listener, so only this fragment receives its rows' clicks.
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // define a single-column layout manager

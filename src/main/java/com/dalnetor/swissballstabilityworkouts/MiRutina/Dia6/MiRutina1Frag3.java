@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia6.adapter.RecyclerAdapter3;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia6.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 
 @SuppressLint("NewApi")
-public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickListener {
+public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter1.ClickListener {
 
     /**
      * Not used; getContext() and getActivity() supply the Context wherever one is needed.
@@ -46,10 +46,10 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
 
     private RecyclerView mRecyclerView;
     /**
-     * This fragment implements RecyclerAdapter3.ClickListener, so only that adapter type can
+     * This fragment implements RecyclerAdapter1.ClickListener, so only that adapter type can
      * report clicks to it.
      */
-    RecyclerAdapter3 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
 
     /**
      * The positions reported by the adapter index straight into this list. Positions 0 to 17 map
@@ -86,7 +86,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         // The view ids come from activity_ejercicio_mirutina, shared with the Frag1 and Frag2
         // classes.
         mRecyclerView = (RecyclerView)rootview.findViewById(R.id.reciclador);
-        mRecyclerAdapter = new RecyclerAdapter3(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
         // The RecyclerView's own size does not depend on the number of rows, which lets it skip
         // resizing when items change.
         mRecyclerView.setHasFixedSize(true);
@@ -96,14 +96,14 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         // One span, so the grid shows a plain vertical list.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 1));
         mRecyclerView.setAdapter(mRecyclerAdapter);
-        // The list is filled after setAdapter. It is the same object passed to RecyclerAdapter3,
+        // The list is filled after setAdapter. It is the same object passed to RecyclerAdapter1,
         // so the adapter sees these entries.
         prepareWordsList();
 
         return rootview;
     }
 
-    //Listen for an item click from the "RecyclerAdapter3.java" file.
+    //Listen for an item click from the "RecyclerAdapter1.java" file.
     @Override
     public void itemClicked(View view, int position) {
 

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia6.adapter.RecyclerAdapter7;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia6.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickListener {
+public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter1.ClickListener {
 
 
 
@@ -44,7 +44,7 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
      * show up without swapping lists.
      */
     private RecyclerView mRecyclerView;
-    RecyclerAdapter7 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
 
     private Context mContext;
 
@@ -72,9 +72,9 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
 
         //setup the recyclerview reference
         mRecyclerView = view.findViewById(R.id.reciclador);
-        // RecyclerAdapter7 receives wordsList itself, not a copy. Clicks later index into
+        // RecyclerAdapter1 receives wordsList itself, not a copy. Clicks later index into
         // wordsList by adapter position, so both must keep the same order.
-        mRecyclerAdapter = new RecyclerAdapter7(getContext(),wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(),wordsList);
 
         mRecyclerView.setHasFixedSize(true);
         // The listener registered here receives itemClicked for every row tap.

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia7.adapter.RecyclerAdapter3;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia7.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -26,10 +26,10 @@ import java.util.List;
 
 /**
  * Third tab of the same screen, with the largest entry set. Taps are handled the same way as in
- * the other tabs, through RecyclerAdapter3's click interface.
+ * the other tabs, through RecyclerAdapter1's click interface.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickListener {
+public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter1.ClickListener {
 
     /**
      * Test device id for the banner request.
@@ -40,7 +40,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
     private RecyclerView mRecyclerView;
-    RecyclerAdapter3 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private List<Word> wordsList;
     private AdView mBottomBanner;
 
@@ -61,7 +61,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         mRecyclerView = (RecyclerView) v.findViewById(R.id.reciclador);
         // The adapter receives this fragment's list object. Later adds to wordsList are what the
         // adapter displays.
-        mRecyclerAdapter = new RecyclerAdapter3(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia7.adapter.RecyclerAdapter4;
+import com.dalnetor.swissballstabilityworkouts.MiRutina.Dia7.adapter.RecyclerAdapter1;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.model.Word;
 import com.dalnetor.swissballstabilityworkouts.MiRutina.wordActivity.WordActivity;
 import com.dalnetor.swissballstabilityworkouts.R;
@@ -28,7 +28,7 @@ import java.util.List;
  * A simple {@link Fragment} subclass.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickListener{
+public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter1.ClickListener{
 
     /*********** CAMBIAR DEVICE IDE CUANDO SE PRODUSCA EN EL CELULAR *****************************/
     public static final String DEVICE_ID = "946BFE33D8DB70B5DC913567BC2473F3";
@@ -43,7 +43,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
     }
     private List<Word> wordsList;
     private RecyclerView mRecyclerView;
-    RecyclerAdapter4 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private Context mContext;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
@@ -67,7 +67,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
 
         // The adapter receives wordsList while it is still empty. The list is filled later, in
         // prepareWordsList.
-        mRecyclerAdapter=new RecyclerAdapter4(getContext(),wordsList);
+        mRecyclerAdapter=new RecyclerAdapter1(getContext(),wordsList);
         mRecyclerView.setHasFixedSize(true);
 
         mRecyclerAdapter.setListener(this);

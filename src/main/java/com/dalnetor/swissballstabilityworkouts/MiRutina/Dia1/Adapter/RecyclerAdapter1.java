@@ -50,10 +50,10 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     }
 
     /**
-     * This field is static, so every RecyclerAdapter1 instance shares one listener, and each
-     * setListener call replaces it for all of them.
+     * One listener per instance, so each fragment's adapter reports its rows' taps to that
+     * fragment alone.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 

@@ -31,10 +31,10 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     private List<Word> wordsList;
     public List<Word> favouriteWords = new ArrayList<>();
     /**
-     * Static, so every instance of this adapter shares one listener; the last setListener call
-     * wins for all lists.
+     * One listener per instance, so each fragment's adapter reports its rows' taps to that
+     * fragment alone.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     Context mContext;
     SharedPreference2 mSharedPreference;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
@@ -182,7 +182,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     }
 
     public void setListener(ClickListener clickListener){
-        RecyclerAdapter1.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener{

@@ -36,10 +36,10 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     Context mContext;
     SharedPreference3 mSharedPreference;
     /**
-     * Static, so the last setListener call on any instance replaces the listener for every
-     * RecyclerAdapter1.
+     * One listener per instance, so each fragment's adapter reports its rows' taps to that
+     * fragment alone.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     public ArrayList<Word> wordsListDB;
     DBSQLiteHandler3 dbHandler;
     int mPreviousPosition = -1;
@@ -191,7 +191,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     }
 
     public void setListener(ClickListener clickListener) {
-        RecyclerAdapter1.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     /**

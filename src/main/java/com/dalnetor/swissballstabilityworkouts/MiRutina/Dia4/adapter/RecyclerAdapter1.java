@@ -42,10 +42,10 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     SharedPreference4 mSharedPreference;
 
     /**
-     * This field is static, so every RecyclerAdapter1 instance shares one listener. The most
-     * recent setListener call wins for all of them.
+     * One listener per instance, so each fragment's adapter reports its rows' taps to that
+     * fragment alone.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public RecyclerAdapter1(Context context, List<Word> wordsList) {
         this.wordsList = wordsList;

@@ -41,7 +41,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     SharedPreference5 mSharedPreference;
     DBSQLiteHandler5 dbHandler;
 
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public RecyclerAdapter1(Context context, List<Word> wordsList) {
         this.wordsList = wordsList;
@@ -120,8 +120,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     }
 
     public void setListener(ClickListener clickListener) {
-        // Static field: one listener shared by all instances of this adapter.
-        RecyclerAdapter1.clickListener = clickListener;
+        // Per-instance field: each adapter reports to the fragment that set it.
+        this.clickListener = clickListener;
     }
 
     /**

@@ -34,10 +34,10 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     private List<Word> wordsList;
     public List<Word> favouriteWords = new ArrayList<Word>();
     /**
-     * Static, so every RecyclerAdapter1 instance shares one listener and the last setListener call
-     * wins.
+     * One listener per instance, so each fragment's adapter reports its rows' taps to that
+     * fragment alone.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     int mPreviousPosition = -1;
     SharedPreference6 mSharedPreference;

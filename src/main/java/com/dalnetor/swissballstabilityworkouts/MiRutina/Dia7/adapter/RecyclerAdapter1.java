@@ -58,7 +58,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
     /**
      * For user interaction with each row
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
 
     public RecyclerAdapter1(Context context, List<Word> wordList) {
