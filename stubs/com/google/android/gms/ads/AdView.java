@@ -6,10 +6,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** An empty banner view: usable in layouts, it takes no space and shows nothing. */
-public class AdView extends View {
+/** An empty banner container: usable in layouts; with no ad loaded it wraps to nothing. */
+public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
