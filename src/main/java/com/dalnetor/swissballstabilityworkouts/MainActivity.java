@@ -2,6 +2,8 @@ package com.dalnetor.swissballstabilityworkouts;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -14,6 +16,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.dalnetor.swissballstabilityworkouts.Dietas.wordActivity.DetailDietasActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +36,8 @@ public class MainActivity extends AppCompatActivity {
         final Class<?> screen;
         Class<?>[] tabs;
         int[] tabTitles;
+        /** A diet: an array of "spWords" keys, each followed by its value, written before the screen opens. */
+        int diet;
 
         Entry(Class<?> screen, int... path) {
             this.path = path;
@@ -44,12 +50,21 @@ public class MainActivity extends AppCompatActivity {
             entry.tabTitles = titles;
             return entry;
         }
+
+        static Entry diet(int diet, int... path) {
+            Entry entry = new Entry(DetailDietasActivity.class, path);
+            entry.diet = diet;
+            return entry;
+        }
     }
 
     static final List<Entry> MENU = new ArrayList<>();
 
     static {
         // The sections, in the order the top level lists them.
+        // Dietas: each diet (values/dietas.xml) opens DetailDietasActivity.
+        MENU.add(Entry.diet(R.array.dieta_1, R.string.dietas, R.string.dieta_1));
+        MENU.add(Entry.diet(R.array.dieta_2, R.string.dietas, R.string.dieta_2));
     }
 
     /** Labels chosen so far, from the top level down. */
@@ -111,6 +126,21 @@ public class MainActivity extends AppCompatActivity {
                     intent.putExtra(TabsActivity.TITLE, label)
                             .putExtra(TabsActivity.FRAGMENTS, names)
                             .putExtra(TabsActivity.TAB_TITLES, entry.tabTitles);
+                }
+                if (entry.diet != 0) {
+                    // A value that names a string is kept as its id (read with getInt), any other as text.
+                    TypedArray pairs = getResources().obtainTypedArray(entry.diet);
+                    SharedPreferences.Editor editor = getSharedPreferences("spWords", 0).edit();
+                    for (int i = 0; i < pairs.length(); i += 2) {
+                        int id = pairs.getResourceId(i + 1, 0);
+                        if (id != 0) {
+                            editor.putInt(pairs.getString(i), id);
+                        } else {
+                            editor.putString(pairs.getString(i), pairs.getString(i + 1));
+                        }
+                    }
+                    pairs.recycle();
+                    editor.commit();
                 }
                 startActivity(intent);
                 return;
