@@ -2,6 +2,8 @@ package com.dalnetor.swissballstabilityworkouts;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -42,6 +44,7 @@ import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.Y_Suplemento.Fr
 import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.ZA_Suplemento.FragmentSuplementoZA_A;
 import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.ZA_Suplemento.FragmentSuplementoZA_B;
 import com.dalnetor.swissballstabilityworkouts.Tools.Suplementos.ZA_Suplemento.FragmentSuplementoZA_C;
+import com.dalnetor.swissballstabilityworkouts.Dietas.wordActivity.DetailDietasActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,6 +63,8 @@ public class MainActivity extends AppCompatActivity {
         final Class<?> screen;
         Class<?>[] tabs;
         int[] tabTitles;
+        /** A diet: an array of "spWords" keys, each followed by its value, written before the screen opens. */
+        int diet;
 
         Entry(Class<?> screen, int... path) {
             this.path = path;
@@ -70,6 +75,12 @@ public class MainActivity extends AppCompatActivity {
             Entry entry = new Entry(TabsActivity.class, path);
             entry.tabs = fragments;
             entry.tabTitles = titles;
+            return entry;
+        }
+
+        static Entry diet(int diet, int... path) {
+            Entry entry = new Entry(DetailDietasActivity.class, path);
+            entry.diet = diet;
             return entry;
         }
     }
@@ -144,6 +155,9 @@ public class MainActivity extends AppCompatActivity {
                 com.dalnetor.swissballstabilityworkouts.MiRutina.Dia7.MiRutina1Frag6.class,
                 com.dalnetor.swissballstabilityworkouts.MiRutina.Dia7.MiRutina1Frag7.class},
                 miRutinaTabs, R.string.mirutina, R.string.mirutina_dia7));
+        // Dietas: each diet (values/dietas.xml) opens DetailDietasActivity.
+        MENU.add(Entry.diet(R.array.dieta_1, R.string.dietas, R.string.dieta_1));
+        MENU.add(Entry.diet(R.array.dieta_2, R.string.dietas, R.string.dieta_2));
         // Suplementos: each supplement opens the tab host with its fragments, tabs titled by part.
         MENU.add(Entry.tabs(new Class<?>[]{FragmentSuplementoC_A.class, FragmentSuplementoC_B.class, FragmentSuplementoC_C.class, FragmentSuplementoC_D.class},
                 new int[]{R.string.parte_1, R.string.parte_2, R.string.parte_3, R.string.parte_4},
@@ -236,6 +250,21 @@ public class MainActivity extends AppCompatActivity {
                     intent.putExtra(TabsActivity.TITLE, label)
                             .putExtra(TabsActivity.FRAGMENTS, names)
                             .putExtra(TabsActivity.TAB_TITLES, entry.tabTitles);
+                }
+                if (entry.diet != 0) {
+                    // A value that names a string is kept as its id (read with getInt), any other as text.
+                    TypedArray pairs = getResources().obtainTypedArray(entry.diet);
+                    SharedPreferences.Editor editor = getSharedPreferences("spWords", 0).edit();
+                    for (int i = 0; i < pairs.length(); i += 2) {
+                        int id = pairs.getResourceId(i + 1, 0);
+                        if (id != 0) {
+                            editor.putInt(pairs.getString(i), id);
+                        } else {
+                            editor.putString(pairs.getString(i), pairs.getString(i + 1));
+                        }
+                    }
+                    pairs.recycle();
+                    editor.commit();
                 }
                 startActivity(intent);
                 return;
