@@ -61,7 +61,7 @@ public class R4Dia13Activityy extends AppCompatActivity implements AdapterRutina
         t_level = (TextView)findViewById(R.id.t_level);
         t_level.setText(R.string.rutina10);
         t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
-        t_nEjercicios.setText("15");
+        t_nEjercicios.setText("8");
         ImageView mImageView = (ImageView) findViewById(R.id.image);
         mImageView.setImageResource(R.drawable.rutina_10);
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);

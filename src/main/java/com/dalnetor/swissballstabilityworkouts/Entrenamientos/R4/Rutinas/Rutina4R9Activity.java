@@ -57,7 +57,7 @@ public class Rutina4R9Activity extends AppCompatActivity implements AdapterRutin
 		// Nº ejercicios
 		t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
 		// The count shown is a fixed string, not derived from wordsList.
-		t_nEjercicios.setText("9");
+		t_nEjercicios.setText("8");
 
 		// Imagen Cabecera
 		ImageView i = (ImageView) findViewById(R.id.image);

@@ -63,7 +63,7 @@ public class R2Dia13Activityy extends AppCompatActivity implements AdapterRutina
 
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
         // The text is set by hand and is independent of how many entries prepareWordsList adds.
-        t_nEjercicios.setText("15");
+        t_nEjercicios.setText("8");
 
         ImageView image = (ImageView)findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_8);

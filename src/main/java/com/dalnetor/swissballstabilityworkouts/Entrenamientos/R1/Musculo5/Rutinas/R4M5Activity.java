@@ -63,7 +63,7 @@ public class R4M5Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // The header count is set by hand. The list length comes from prepareWordsList.
-        t_nEjercicios.setText("5");
+        t_nEjercicios.setText("3");
 
         ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_3);

@@ -64,7 +64,7 @@ public class R6M6Activity extends AppCompatActivity implements AdapterRutina.Cli
         t_level = (TextView) findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_7);
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
-        t_nEjercicios.setText("10");
+        t_nEjercicios.setText("12");
 
         ImageView img_etiqueta = (ImageView) findViewById(R.id.image);
         img_etiqueta.setImageResource(R.drawable.rutina_5);
