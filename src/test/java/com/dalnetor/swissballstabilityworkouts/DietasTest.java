@@ -3,9 +3,7 @@ package com.dalnetor.swissballstabilityworkouts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,18 +25,7 @@ public class DietasTest {
 
     /** Chooses the diet with this label in MainActivity's Dietas section and opens its screen. */
     private static ActivityController<DetailDietasActivity> open(String diet) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (String label : new String[] {"Diets", diet}) {
-            RecyclerView list = main.findViewById(R.id.reciclador);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (((TextView) list.getChildAt(i)).getText().toString().equals(label)) {
-                    list.getChildAt(i).performClick();
-                }
-            }
-            ShadowLooper.idleMainLooper();
-        }
-        return Robolectric.buildActivity(DetailDietasActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
+        return Robolectric.buildActivity(DetailDietasActivity.class, MenuTaps.open("Diets", diet)).setup();
     }
 
     private static View tap(View parent, int id) {

@@ -34,24 +34,7 @@ public class MiRutinaTest {
 
     /** Opens "My routine" > the given day from MainActivity's menu, as the user does. */
     private static TabsActivity openDay(String day) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView menu = main.findViewById(R.id.reciclador);
-        tapLabel(menu, "My routine");
-        tapLabel(menu, day);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(TabsActivity.class, intent).setup().get();
-    }
-
-    private static void tapLabel(RecyclerView list, String label) {
-        ShadowLooper.idleMainLooper();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = (TextView) list.getChildAt(i);
-            if (label.contentEquals(row.getText())) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + label);
+        return Robolectric.buildActivity(TabsActivity.class, MenuTaps.open("My routine", day)).setup().get();
     }
 
     private static View row(TabsActivity tabs, Class<?> fragment, int position) {

@@ -1,9 +1,7 @@
 package com.dalnetor.swissballstabilityworkouts;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -19,28 +17,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SuplementosTest {
 
-    /** Taps the menu row with this label; returns how many rows the list then holds. */
-    private static int tap(Activity main, String label) {
-        RecyclerView list = main.findViewById(R.id.reciclador);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
-            TextView row = (TextView) list.findViewHolderForAdapterPosition(i).itemView;
-            if (row.getText().toString().equals(label)) {
-                row.performClick();
-                ShadowLooper.idleMainLooper();
-                return list.getAdapter().getItemCount();
-            }
-        }
-        throw new AssertionError("no row " + label);
-    }
-
     @Test
     public void supplementOpensItsPartsAsTabs() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main, "Supplements");
-        assertEquals(10, tap(main, "Supplement D"));
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = MenuTaps.open(main, "Supplements", "Supplement D");
+        assertEquals(10, ((RecyclerView) main.findViewById(R.id.reciclador)).getAdapter().getItemCount());
         TabsActivity tabs = Robolectric.buildActivity(TabsActivity.class, intent).setup().get();
         TabLayout tabLayout = tabs.findViewById(R.id.tabs);
         assertEquals(4, tabLayout.getTabCount());

@@ -35,26 +35,6 @@ public class WorkoutsTest {
         return activity.findViewById(R.id.reciclador);
     }
 
-    /** Taps the one row of the current menu level that shows this text. */
-    private static void tap(MainActivity main, String label) {
-        RecyclerView list = list(main);
-        View found = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i)).getText().toString().equals(label)) {
-                assertTrue("two rows read " + label, found == null);
-                found = list.getChildAt(i);
-            }
-        }
-        found.performClick();
-    }
-
-    private static Intent open(MainActivity main, String... labels) {
-        for (String label : labels) {
-            tap(main, label);
-        }
-        return shadowOf(main).getNextStartedActivity();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -71,7 +51,7 @@ public class WorkoutsTest {
             for (int i = 0; i < labels.length; i++) {
                 labels[i] = main.getString(entry.path[i]);
             }
-            assertEquals(entry.screen.getName(), open(main, labels).getComponent().getClassName());
+            assertEquals(entry.screen.getName(), MenuTaps.open(main, labels).getComponent().getClassName());
             for (int i = 1; i < labels.length; i++) {
                 main.onBackPressed();
             }
@@ -84,7 +64,7 @@ public class WorkoutsTest {
     @Test
     public void routineScreenListsItsExercisesAndEachRowOpensItsDetail() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent intent = open(main, "Routine 1", "Muscle group 6", "Workout 4");
+        Intent intent = MenuTaps.open(main, "Routine 1", "Muscle group 6", "Workout 4");
         assertEquals(R4M5Activity.class.getName(), intent.getComponent().getClassName());
         R4M5Activity routine = Robolectric.buildActivity(R4M5Activity.class, intent).setup().get();
         RecyclerView rows = list(routine);
@@ -112,7 +92,7 @@ public class WorkoutsTest {
     @Test
     public void routine3HubOpensTappedSubRoutineAndKeepsCheckedBoxes() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent intent = open(main, "Routine 3");
+        Intent intent = MenuTaps.open(main, "Routine 3");
         Rutina3Activity hub = Robolectric.buildActivity(Rutina3Activity.class, intent).setup().get();
 
         hub.findViewById(R.id.Button5).performClick();
