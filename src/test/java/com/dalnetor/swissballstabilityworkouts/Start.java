@@ -13,6 +13,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,19 +33,22 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The README's start command, not a test: starts the app in Robolectric from the manifest's
  * launcher, lets the splash hand off, then taps the texts given in -Dtaps (comma-separated, in
- * order; "back" presses back). After each step it prints the activity that shows and the texts on
+ * order; "back" presses back, "icon TEXT" taps the check box or icon in TEXT's row, "type TEXT" types
+ * into the text field). After each step it prints the activity that shows and the texts on
  * its screen, and saves a PNG of it under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    private final Deque<Activity> stack = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Dialog dialog;
     private int shot;
 
@@ -56,7 +62,7 @@ public class Start {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launch);
         show();
-        for (int i = 0; i < 50 && stack.peek() instanceof SplashActivity; i++) {
+        for (int i = 0; i < 50 && stack.peek().get() instanceof SplashActivity; i++) {
             Thread.sleep(100);
             follow();
         }
@@ -72,32 +78,51 @@ public class Start {
 
     private void open(Intent intent) throws Exception {
         Class<?> screen = Class.forName(intent.getComponent().getClassName());
-        stack.push((Activity) Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get());
+        stack.push(Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup());
     }
 
-    /** Opens what the current activity started, and drops activities that finished. */
+    /**
+     * Opens what the current activity started (pausing and stopping the one it covers), closes the
+     * activities that finished, and resumes the one they uncover.
+     */
     private void follow() throws Exception {
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(stack.peek()).getNextStartedActivity();
-        while (!stack.isEmpty() && stack.peek().isFinishing()) {
-            stack.pop();
-        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ActivityController<? extends Activity> top = stack.peek();
+        Intent next = shadowOf(top.get()).getNextStartedActivity();
         if (next != null && next.getComponent() != null
                 && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            if (!top.get().isFinishing()) {
+                top.pause();
+            }
             open(next);
+            if (!top.get().isFinishing()) {
+                top.stop();
+            }
         } else if (next != null) {
             Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
             System.out.println("starts outside the app: " + (inner != null ? inner : next)
                     + " " + (inner != null ? inner : next).getExtras());
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+            if (controller.get().isFinishing()) {
+                stack.remove(controller);
+                controller.pause().stop().destroy();
+                if (controller == top && !stack.isEmpty() && next == null) {
+                    stack.peek().restart().resume();
+                }
+            }
         }
         ShadowLooper.idleMainLooper();
         Dialog latest = ShadowDialog.getLatestDialog();
         dialog = latest != null && latest.isShowing() ? latest : null;
     }
 
-    /** Taps the view showing this text (or, as "check TEXT", the round check box of its row). */
+    /**
+     * Taps the view showing this text; "icon TEXT" taps the round check box or the icon in the row
+     * showing TEXT, and "type TEXT" types TEXT into the screen's text field.
+     */
     private void tap(String text) {
-        Activity activity = stack.peek();
+        Activity activity = stack.peek().get();
         if (text.equals("back")) {
             if (dialog != null) {
                 dialog.dismiss();
@@ -106,8 +131,13 @@ public class Start {
             }
             return;
         }
-        boolean check = text.startsWith("check ");
-        String wanted = check ? text.substring("check ".length()) : text;
+        if (text.startsWith("type ")) {
+            find(dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView(),
+                    EditText.class).setText(text.substring("type ".length()));
+            return;
+        }
+        boolean check = text.startsWith("icon ");
+        String wanted = check ? text.substring("icon ".length()) : text;
         View root = dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         View view = find(root, wanted);
         for (int step = 0; view == null && scroll(root, step); step++) {
@@ -135,12 +165,12 @@ public class Start {
         throw new AssertionError("no \"" + text + "\" on the screen");
     }
 
-    /** The view on screen showing this text, or with text null the first round check box. */
+    /** The view on screen showing this text, or with text null the first round check box or icon. */
     private static View find(View view, String text) {
         if (!onScreen(view)) {
             return null;
         }
-        if (text == null ? view instanceof CircleCheckBox
+        if (text == null ? view instanceof CircleCheckBox || view instanceof ImageButton
                 : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -182,15 +212,16 @@ public class Start {
     }
 
     private void show() throws Exception {
-        Activity activity = stack.peek();
+        Activity activity = stack.peek().get();
         System.out.println("\n== " + activity.getClass().getName());
         View root = dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         if (dialog != null) {
             System.out.println("(dialog)");
         }
-        print(root);
+        // Drawn first: drawing also ends a pager's or list's scroll, so the texts printed are the ones drawn.
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        print(root);
         File file = new File("target/screens/" + (shot++) + "-" + activity.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -200,7 +231,11 @@ public class Start {
     }
 
     private static boolean onScreen(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        return view.isShown() && Rect.intersects(new Rect(0, 0, root.getWidth(), root.getHeight()),
+                new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
     }
 
     private static void print(View view) {
