@@ -475,7 +475,7 @@ public class MainActivity extends AppCompatActivity {
                 if (entry.diet != 0) {
                     // A value that names a string is kept as its id (read with getInt), any other as text.
                     TypedArray pairs = getResources().obtainTypedArray(entry.diet);
-                    SharedPreferences.Editor editor = getSharedPreferences("spWords", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("spWords", MODE_PRIVATE).edit();
                     for (int i = 0; i < pairs.length(); i += 2) {
                         int id = pairs.getResourceId(i + 1, 0);
                         if (id != 0) {

@@ -1,6 +1,8 @@
 package com.dalnetor.swissballstabilityworkouts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,5 +40,20 @@ public class StartTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.dalnetor.swissballstabilityworkouts",
                 share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void backGoesUpOneMenuLevelThenLeaves() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(MenuTaps.open(main, "Routine 1", "Muscle group 1"));
+        main.onBackPressed();
+        assertEquals("Routine 1", main.getSupportActionBar().getTitle().toString());
+        MenuTaps.open(main, "Muscle group 2");
+        main.onBackPressed();
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.app_name), main.getSupportActionBar().getTitle().toString());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }
