@@ -506,6 +506,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         adapter.notifyDataSetChanged();
+        ((RecyclerView) findViewById(R.id.reciclador)).scrollToPosition(0);
         getSupportActionBar().setDisplayHomeAsUpEnabled(path.length > 0);
         getSupportActionBar().setTitle(path.length > 0 ? path[path.length - 1] : R.string.app_name);
     }

@@ -70,9 +70,18 @@ public class Start {
         String taps = System.getProperty("taps", "");
         for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
             System.out.println("\n> tap \"" + tap.trim() + "\"");
+            if (stack.isEmpty()) {
+                AssertionError closed = new AssertionError("the app has closed: no \"" + tap.trim() + "\" to tap");
+                closed.setStackTrace(new StackTraceElement[0]);
+                throw closed;
+            }
             tap(tap.trim());
             follow();
-            show();
+            if (stack.isEmpty()) {
+                System.out.println("\n== the app has closed");
+            } else {
+                show();
+            }
         }
     }
 
@@ -100,8 +109,10 @@ public class Start {
             }
         } else if (next != null) {
             Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
-            System.out.println("starts outside the app: " + (inner != null ? inner : next)
-                    + " " + (inner != null ? inner : next).getExtras());
+            Intent outside = inner != null ? inner : next;
+            System.out.println("starts outside the app: " + outside.getAction()
+                    + (outside.getData() != null ? " " + outside.getDataString() : "")
+                    + (outside.getExtras() != null ? " " + outside.getExtras() : ""));
         }
         for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
             if (controller.get().isFinishing()) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 
 import org.junit.Test;
@@ -45,6 +47,10 @@ public class StartTest {
     @Test
     public void backGoesUpOneMenuLevelThenLeaves() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.reciclador);
+        MenuTaps.open(main, "Supplements");
+        assertEquals("a level opens at its first row", 0, firstRowOnScreen(list));
+        main.onBackPressed();
         assertNull(MenuTaps.open(main, "Routine 1", "Muscle group 1"));
         main.onBackPressed();
         assertEquals("Routine 1", main.getSupportActionBar().getTitle().toString());
@@ -55,5 +61,10 @@ public class StartTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    private static int firstRowOnScreen(RecyclerView list) {
+        ShadowLooper.idleMainLooper();
+        return ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
     }
 }
