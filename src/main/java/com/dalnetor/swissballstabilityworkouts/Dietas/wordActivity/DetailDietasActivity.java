@@ -53,6 +53,8 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
     private InterstitialAd mInterstitialAd;
 
     private SharedPreferences.Editor mEditor;
+
+    private ScheduledExecutorService scheduler;
     /**
      * Passed to addTestDevice on the banner request and on the second interstitial request in
      * requestNewInterstitial.
@@ -70,7 +72,7 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
         prepareAd();
 
         // Reload the interstitial every 90 seconds
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // The task runs on a background thread, first after 90 seconds and then every 90 seconds.
         // The ad objects are touched only inside runOnUiThread. Each run calls prepareAd, which
         // swaps in a new InterstitialAd, so any ad already loaded in the old one is dropped.
@@ -422,6 +424,9 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }
