@@ -50,6 +50,8 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
 
     private InterstitialAd mInterstitialAd;
 
+    private ScheduledExecutorService scheduler;
+
     /**
      * Passed to addTestDevice in requestNewInterstitial; the value is used as it stands.
      */
@@ -65,9 +67,9 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
         //cargando publicidad - ADMOB
         prepareAd();
         //programador tareas - ADMOB cada 3 minutos
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // The task first runs three minutes after onCreate and then every three minutes on a
-        // background thread of its own; this executor is held only in this local variable.
+        // background thread of its own; this executor is shut down in onDestroy.
         scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -474,6 +476,14 @@ public class Rutina3Activity extends AppCompatActivity implements View.OnClickLi
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
+        super.onDestroy();
     }
 
     //inflador menu
