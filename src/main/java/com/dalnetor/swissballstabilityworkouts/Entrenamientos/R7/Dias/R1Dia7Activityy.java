@@ -164,7 +164,7 @@ public class R1Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         word = new Word("AZe_P-tnQm4", R.string.swiss_36, R.string.swiss_36,  "swiss_36.gif", R.string.hint_reps, "30", R.string.hint_series, "3");
         wordsList.add(word);
 
-        word = new Word("sd3r3jLIyIc", R.string.swiss_37, R.string.swiss_37,  "swiss_37.gif", R.string.hint_reps, "30", R.string.hint_series, "43");
+        word = new Word("sd3r3jLIyIc", R.string.swiss_37, R.string.swiss_37,  "swiss_37.gif", R.string.hint_reps, "30", R.string.hint_series, "3");
         wordsList.add(word);
 
         // swiss_5 appears a second time with other reps and series. The list keeps duplicates, and
