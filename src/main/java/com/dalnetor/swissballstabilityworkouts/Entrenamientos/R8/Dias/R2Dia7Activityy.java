@@ -165,7 +165,7 @@ public class R2Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         wordsList.add(word3);
         Word word4 = new Word("AZe_P-tnQm4", R.string.swiss_36, R.string.swiss_36, "swiss_36.gif", R.string.hint_reps, "30", R.string.hint_series, "4");
         wordsList.add(word4);
-        Word word5 = new Word("sd3r3jLIyIc", R.string.swiss_37, R.string.swiss_37, "swiss_37.gif", R.string.hint_reps, "30", R.string.hint_series, "43");
+        Word word5 = new Word("sd3r3jLIyIc", R.string.swiss_37, R.string.swiss_37, "swiss_37.gif", R.string.hint_reps, "30", R.string.hint_series, "4");
         wordsList.add(word5);
         Word word6 = new Word("sf1wqN7tj2w", R.string.swiss_5, R.string.swiss_5, "swiss_5.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
         wordsList.add(word6);
