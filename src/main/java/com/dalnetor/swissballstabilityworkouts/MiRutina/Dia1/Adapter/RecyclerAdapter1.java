@@ -20,6 +20,7 @@ import com.dalnetor.swissballstabilityworkouts.MiRutina.utility.SharedPreference
 import com.dalnetor.swissballstabilityworkouts.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,8 +63,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
         ImageButton imgButtonFavourite;
         GifImageView gif;
         /**
-         * Tracked per holder, not per item. A recycled holder keeps the value it had for its
-         * previous row.
+         * Tracked per holder, not per item; each bind sets it from the row's saved state.
          */
         boolean starred = false;
 
@@ -88,7 +88,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                         int position = getAdapterPosition();
                         // getAdapterPosition can return NO_POSITION (-1) while the list is being
                         // updated, and get(-1) would throw.
-                        dbHandler.addWord(wordsList.get(position));
+                        final Word addedWord = wordsList.get(position);
+                        dbHandler.addWord(addedWord);
 
                         imgButtonFavourite.setTag("filled");
 
@@ -102,15 +103,15 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // Position is read again when the action is tapped,
-                                        // because the row may have moved while the snackbar was
-                                        // showing.
-                                        int position = getAdapterPosition();
-                                        dbHandler.removeWord(wordsList.get(position));
+                                        // The word added above is removed, because the row may
+                                        // have moved while the snackbar was showing.
+                                        dbHandler.removeWord(addedWord);
 
                                         Drawable mDrawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         mDrawable.setBounds(0,0,24,24);
                                         imgButtonFavourite.setBackground(mDrawable);
+                                        imgButtonFavourite.setTag("empty");
+                                        starred = false;
                                     }
                                 }).show();
 
@@ -170,7 +171,12 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
         byte[] gifByte;
         try {
             // Gif names are asset paths, and every bind reads the whole file again.
-            gifByte = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            try {
+                gifByte = IOUtils.toByteArray(gifStream);
+            } finally {
+                gifStream.close();
+            }
             holder.gif.setBytes(gifByte);
             holder.gif.startAnimation();
         } catch (IOException e) {
@@ -182,11 +188,13 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
             mDrawable.setBounds(0,0,24,24);
             holder.imgButtonFavourite.setBackground(mDrawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable mDrawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_add, null);
             mDrawable.setBounds(0,0,24,24);
             holder.imgButtonFavourite.setBackground(mDrawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
     }
