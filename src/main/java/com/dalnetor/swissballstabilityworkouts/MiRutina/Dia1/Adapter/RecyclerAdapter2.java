@@ -20,6 +20,7 @@ import com.dalnetor.swissballstabilityworkouts.MiRutina.utility.SharedPreference
 import com.dalnetor.swissballstabilityworkouts.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,8 +60,7 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
         ImageButton imgButtonFavourite;
         GifImageView gif;
         /**
-         * Tracked per holder, not per item, so it carries over when the holder is recycled for
-         * another row.
+         * Tracked per holder, not per item; each bind sets it from the row's saved state.
          */
         boolean starred = false;
 
@@ -85,7 +85,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                         int position = getAdapterPosition();
                         // getAdapterPosition returns -1 during list updates, and get(-1) would
                         // throw.
-                        dbHandler.addWord(wordsList.get(position));
+                        final Word addedWord = wordsList.get(position);
+                        dbHandler.addWord(addedWord);
 
                         imgButtonFavourite.setTag("filled");
 
@@ -98,10 +99,11 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // Position is read again when the undo action is tapped,
-                                        // since the row may have moved.
-                                        int position = getAdapterPosition();
-                                        dbHandler.removeWord(wordsList.get(position));
+                                        // The exercise added by this tap is removed, wherever its
+                                        // row is now.
+                                        dbHandler.removeWord(addedWord);
+                                        imgButtonFavourite.setTag("empty");
+                                        starred = false;
 
                                         Drawable mDrawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         mDrawable.setBounds(0,0,24,24);
@@ -162,13 +164,17 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
 
         //GifImageView
         byte[] gifByte;
+        InputStream gifStream = null;
         try {
             // This reads the gif asset bytes on every bind. A failed read skips the animation and
             // leaves the row in place.
-            gifByte = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            gifByte = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(gifByte);
             holder.gif.startAnimation();
         } catch (IOException e) {
+        } finally {
+            IOUtils.closeQuietly(gifStream);
         }
 
         //icono favoritos
@@ -177,11 +183,13 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             mDrawable.setBounds(0,0,24,24);
             holder.imgButtonFavourite.setBackground(mDrawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable mDrawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_add, null);
             mDrawable.setBounds(0,0,24,24);
             holder.imgButtonFavourite.setBackground(mDrawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
     }
