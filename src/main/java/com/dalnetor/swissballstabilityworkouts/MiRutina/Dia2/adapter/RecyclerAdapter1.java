@@ -20,6 +20,7 @@ import com.dalnetor.swissballstabilityworkouts.MiRutina.utility.SharedPreference
 import com.dalnetor.swissballstabilityworkouts.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,10 +71,9 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
-        try {
+        try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // The gif name is an asset path, and the whole file is read into memory on every bind.
-            byte[] bytes = IOUtils.toByteArray(
-                    mContext.getAssets().open(wordsList.get(position).getGif()));
+            byte[] bytes = IOUtils.toByteArray(gifStream);
 
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
@@ -89,12 +89,14 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
             icMenu.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(icMenu);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
 
             Drawable icMenu = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_add, null);
             icMenu.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(icMenu);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
     }
@@ -127,10 +129,11 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                 @Override
                 public void onClick(View v) {
                     // The tag set in onBindViewHolder decides the branch; starred is local to this
-                    // holder and is not reset when the holder is rebound to another row.
+                    // holder and is reset from the stored routine when the holder is rebound.
                     if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred)
                     {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
                         Drawable icMenu1 = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         icMenu1.setBounds(0, 0, 24, 24);
@@ -140,10 +143,9 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // getAdapterPosition is read when the undo is tapped, so
-                                        // if the list changed in between it may point to a
-                                        // different row or be NO_POSITION.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // Removes the word that this tap added, wherever its row
+                                        // is now.
+                                        dbHandler.removeWord(addedWord);
                                         Drawable icMenu = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         icMenu.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(icMenu);
