@@ -20,6 +20,7 @@ import com.dalnetor.swissballstabilityworkouts.MiRutina.utility.SharedPreference
 import com.dalnetor.swissballstabilityworkouts.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,10 +71,9 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
-        try {
+        try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // The gif name is an asset path, and the whole file is read into memory on every bind.
-            byte[] bytes = IOUtils.toByteArray(
-                    mContext.getAssets().open(wordsList.get(position).getGif()));
+            byte[] bytes = IOUtils.toByteArray(gifStream);
 
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
@@ -81,8 +81,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             // suppressing
         }
 
-        // Queries the database on each bind, so the icon and tag follow the stored routine rather
-        // than the holder's starred flag.
+        // Queries the database on each bind, so the icon, tag and the holder's starred flag follow
+        // the stored routine.
         if (checkFavouriteItem(word)) {
 
             Drawable icMenu = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_delete, null);
@@ -90,6 +90,7 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             icMenu.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(icMenu);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
 
             Drawable icMenu = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_add, null);
@@ -97,6 +98,7 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             holder.imgButtonFavourite.setBackground(icMenu);
 
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
     }
@@ -129,10 +131,11 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                 @Override
                 public void onClick(View v) {
                     // The tag set in onBindViewHolder decides the branch; starred is local to this
-                    // holder and is not reset when the holder is rebound to another row.
+                    // holder and is set again when the holder is rebound to another row.
                     if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred)
                     {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
                         Drawable icMenu1 = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         icMenu1.setBounds(0, 0, 24, 24);
@@ -142,10 +145,9 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // getAdapterPosition is read when the undo is tapped, so
-                                        // if the list changed in between it may point to a
-                                        // different row or be NO_POSITION.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // Removes the word that was added, as captured when the
+                                        // add was tapped.
+                                        dbHandler.removeWord(addedWord);
                                         Drawable icMenu = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         icMenu.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(icMenu);
