@@ -20,6 +20,7 @@ import com.dalnetor.swissballstabilityworkouts.MiRutina.utility.SharedPreference
 import com.dalnetor.swissballstabilityworkouts.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,10 +69,10 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
-        try {
+        try (InputStream gifStream = mContext.getAssets().open(wordsList.get(i).getGif())) {
             // A missing asset throws IOException, which is swallowed, leaving the row without an
             // animation.
-            final byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(i).getGif()));
+            final byte[] bytes = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException ex) {
@@ -87,11 +88,13 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             // The tag records the button state; the click handler reads it to decide between
             // adding and removing.
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable img = ResourcesCompat.getDrawable(mContext.getResources(),R.drawable.ic_add,null);
             img.setBounds(0,0,24,24);
             holder.imgButtonFavourite.setBackground(img);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -125,11 +128,12 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
 
 
                     // Adds only when the tag is "empty" and this holder has not toggled to
-                    // starred; otherwise the else branch removes. starred belongs to the holder,
-                    // so it carries over when the holder is rebound to another row.
+                    // starred; otherwise the else branch removes. starred belongs to the holder
+                    // and is set on each bind to match the row's saved state.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && starred == false) {
 
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
 
 
@@ -142,11 +146,14 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                                     public void onClick(View v) {
 
                                         // Undo from the snackbar removes the entry and resets the
-                                        // icon but leaves the tag at "filled".
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // icon and the tag to "empty".
+                                        dbHandler.removeWord(addedWord);
+                                        imgButtonFavourite.setTag("empty");
+                                        starred = false;
                                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         img.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(img);
+                                        notifyDataSetChanged();
 
                                     }
                                 })
