@@ -83,6 +83,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
             holder.gif.startAnimation();
         } catch (IOException e) {
             // a missing gif asset just leaves the image empty
+        } finally {
+            IOUtils.closeQuietly(inputStream);
         }
         // This queries the database on every bind, so each scroll or rebind reads the full saved
         // list.
@@ -115,8 +117,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
         TextView txtViewIcon;
         CardView cardView;
         /**
-         * starred is per holder and is never reset on bind, so it carries over when the holder is
-         * recycled for another row.
+         * starred is per holder and is never reset on bind; the click reads only the tag, so a
+         * value carried over to a recycled holder changes nothing.
          */
         boolean starred=false ;
         public ItemsViewHolder(View itemView) {
@@ -131,8 +133,9 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                 public void onClick(View view) {
 
                     //saving if not present
-                    if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred){
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                    if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty")){
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(),R.drawable.ic_delete,null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -141,7 +144,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        dbHandler.removeWord(addedWord);
+                                        imgButtonFavourite.setTag("empty");
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(),R.drawable.ic_add,null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(drawable);
