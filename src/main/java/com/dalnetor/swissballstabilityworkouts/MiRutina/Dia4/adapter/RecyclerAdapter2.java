@@ -83,6 +83,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             holder.gif.startAnimation();
         } catch (IOException e) {
             // a missing gif asset just leaves the image empty
+        } finally {
+            IOUtils.closeQuietly(inputStream);
         }
         // This queries the database on every bind, so each scroll or rebind reads the full saved
         // list.
@@ -94,11 +96,13 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             // The tag ("filled" or "empty") is what the favourite click handler reads to decide
             // between adding and removing.
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(),R.drawable.ic_add,null);
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -115,8 +119,7 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
         TextView txtViewIcon;
         CardView cardView;
         /**
-         * starred is per holder and is never reset on bind, so it carries over when the holder is
-         * recycled for another row.
+         * starred is per holder and is set on bind to match whether the row is saved.
          */
         boolean starred=false ;
         public ItemsViewHolder(View itemView) {
@@ -132,7 +135,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
 
                     //saving if not present
                     if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred){
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(),R.drawable.ic_delete,null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -141,7 +145,9 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        dbHandler.removeWord(addedWord);
+                                        imgButtonFavourite.setTag("empty");
+                                        starred = false;
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(),R.drawable.ic_add,null);
                                         drawable.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(drawable);
