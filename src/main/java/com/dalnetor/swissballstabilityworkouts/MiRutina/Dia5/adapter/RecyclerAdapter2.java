@@ -65,10 +65,9 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
-        try {
+        try (InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // The gif is read from assets on every bind; if the file is missing or cannot be read,
             // the row shows no animation and still binds.
-            InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] bytes = IOUtils.toByteArray(inputStream);
 
 
@@ -86,11 +85,13 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             holder.imgButtonFavourite.setBackground(drawable);
             // The tag is what the button click reads to choose between adding and removing.
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -154,11 +155,11 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             imgButtonFavourite.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    // Adding needs the tag to be "empty" and starred to be false; a holder reused
-                    // for another row keeps its old starred value, so the first tap on it can
-                    // remove instead of add.
+                    // Adding needs the tag to be "empty" and starred to be false; both are set
+                    // again on every bind, so a reused holder follows its new row.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -166,10 +167,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                         Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG).setAction(R.string.eliminar, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // The undo action takes the holder's position at the moment it is
-                                // pressed, so if the row has been rebound it removes that row's
-                                // item.
-                                dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                // The undo action removes the item that was added by this tap.
+                                dbHandler.removeWord(addedWord);
                                 imgButtonFavourite.setTag("empty");
                                 starred = false;
                                 Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
