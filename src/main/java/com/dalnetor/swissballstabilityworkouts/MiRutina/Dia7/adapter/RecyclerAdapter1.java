@@ -87,10 +87,9 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
-        try {
+        try (InputStream stream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // Each bind reads the whole gif asset into memory again; a missing or unreadable asset
             // is ignored and the row keeps whatever the view showed before.
-            InputStream stream =  mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] bytes = IOUtils.toByteArray(stream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
@@ -106,11 +105,13 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         }else{
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -132,8 +133,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
         GifImageView gif;
 
         /**
-         * Tracks clicks per holder, not per word, so it is carried over when the holder is
-         * recycled for another row.
+         * Tracks clicks per holder; it is set from the stored state each time the holder is
+         * bound to a row.
          */
         boolean starred = false;
 
@@ -153,7 +154,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                     if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
                         // getAdapterPosition() returns -1 (NO_POSITION) while the row is detached
                         // or its data is changing, which would throw here.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -164,15 +166,17 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // Undo runs later, so it uses the position at that moment,
-                                        // which may no longer be the word that was added.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // Undo runs later, so it removes the word that was added,
+                                        // wherever its row is now.
+                                        dbHandler.removeWord(addedWord);
 
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
-                                        // The tag is left as "filled" here, so the next button
-                                        // click goes down the removal branch.
+                                        // The tag and flag are reset here, so the next button
+                                        // click goes down the adding branch.
                                         imgButtonFavourite.setBackground(drawable);
+                                        imgButtonFavourite.setTag("empty");
+                                        starred = false;
                                     }
                                 }).show();
                     }
