@@ -87,10 +87,9 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
-        try {
+        try (InputStream stream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // Each bind reads the whole gif asset into memory again; a missing or unreadable asset
             // is ignored and the row keeps whatever the view showed before.
-            InputStream stream =  mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] bytes = IOUtils.toByteArray(stream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
@@ -105,11 +104,13 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         }else{
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -131,8 +132,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
         GifImageView gif;
 
         /**
-         * Tracks clicks per holder, not per word, so it is carried over when the holder is
-         * recycled.
+         * Tracks clicks per holder; it is set again from the saved state each time the holder
+         * is bound.
          */
         boolean starred = false;
 
@@ -152,7 +153,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                     if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
                         // getAdapterPosition() returns -1 while the row is detached or its data is
                         // changing, which would throw here.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0, 0, 24, 24);
@@ -163,15 +165,17 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // Undo uses the position at the time of the tap, which may
-                                        // no longer be the word that was added.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // Undo removes the word that was added, wherever its row
+                                        // is now.
+                                        dbHandler.removeWord(addedWord);
 
                                         Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         drawable.setBounds(0, 0, 24, 24);
-                                        // The tag stays "filled", so the next button click
-                                        // removes.
+                                        // The tag and flag are reset, so the next button click
+                                        // adds.
                                         imgButtonFavourite.setBackground(drawable);
+                                        imgButtonFavourite.setTag("empty");
+                                        starred = false;
                                     }
                                 }).show();
                     }
