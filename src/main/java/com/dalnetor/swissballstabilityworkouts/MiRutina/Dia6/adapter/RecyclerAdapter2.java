@@ -20,6 +20,7 @@ import com.dalnetor.swissballstabilityworkouts.MiRutina.utility.SharedPreference
 import com.dalnetor.swissballstabilityworkouts.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,8 +75,8 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
 
         // A gif asset that is missing or unreadable is skipped silently, and the row shows no
         // animation.
-        try {
-            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+        try (InputStream gifStream = mContext.getAssets().open(wordsList.get(position).getGif())) {
+            byte[] bytes = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException ignore) {}
@@ -134,10 +135,11 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                 @Override
                 public void onClick(final View v) {
 
-                    // Adds only when the tag reads "empty" and starred is false. Every other
-                    // combination falls through to the remove branch.
-                    if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred){
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                    // Adds only when the tag reads "empty". Every other tag falls through to
+                    // the remove branch.
+                    if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty")){
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
 
                         imgButtonFavourite.setTag("filled");
                         Drawable myDrawable =
@@ -150,8 +152,14 @@ public class RecyclerAdapter2 extends RecyclerView.Adapter<RecyclerAdapter2.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        dbHandler.removeWord(addedWord);
 
+                                        int pos = getAdapterPosition();
+                                        if (pos == RecyclerView.NO_POSITION || wordsList.get(pos) != addedWord) {
+                                            notifyDataSetChanged();
+                                            return;
+                                        }
+                                        imgButtonFavourite.setTag("empty");
                                         Drawable myDrawable =
                                                 ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         myDrawable.setBounds(0, 0, 24, 24);
