@@ -21,6 +21,7 @@ import com.dalnetor.swissballstabilityworkouts.R;
 import org.apache.commons.io.IOUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the exercise that a routine or day screen stored in the "spWords" preferences: title, gif,
@@ -51,8 +52,8 @@ public class DetailRutinasActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.t_series_a)).setText(sp.getString("series_a", ""));
 
         GifImageView gif = (GifImageView) findViewById(R.id.gifImageView);
-        try {
-            gif.setBytes(IOUtils.toByteArray(getAssets().open(sp.getString("gif", ""))));
+        try (InputStream gifStream = getAssets().open(sp.getString("gif", ""))) {
+            gif.setBytes(IOUtils.toByteArray(gifStream));
             gif.startAnimation();
         } catch (IOException e) {
         }

@@ -14,6 +14,7 @@ import com.dalnetor.swissballstabilityworkouts.R;
 import org.apache.commons.io.IOUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -79,8 +80,8 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
         holder.t_series_a.setText(word.getSeries_a());
 
         // The gif is an asset named by the exercise.
-        try {
-            holder.gif.setBytes(IOUtils.toByteArray(mContext.getAssets().open(word.getGif())));
+        try (InputStream gifStream = mContext.getAssets().open(word.getGif())) {
+            holder.gif.setBytes(IOUtils.toByteArray(gifStream));
             holder.gif.startAnimation();
         } catch (IOException e) {
         }

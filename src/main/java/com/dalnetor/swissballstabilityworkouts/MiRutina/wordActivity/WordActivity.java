@@ -20,6 +20,7 @@ import com.felipecsl.gifimageview.library.GifImageView;
 import org.apache.commons.io.IOUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the exercise a Mi Rutina tab stored in "spWords" (title, muscle group, gif, text), opens
@@ -46,8 +47,8 @@ public class WordActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.txtView_Texto)).setText(mSharedPreferences.getInt("texto", 0));
 
         GifImageView gif = (GifImageView) findViewById(R.id.gifImageView);
-        try {
-            gif.setBytes(IOUtils.toByteArray(getAssets().open(mSharedPreferences.getString("gif", ""))));
+        try (InputStream gifStream = getAssets().open(mSharedPreferences.getString("gif", ""))) {
+            gif.setBytes(IOUtils.toByteArray(gifStream));
             gif.startAnimation();
         } catch (IOException e) {
         }
