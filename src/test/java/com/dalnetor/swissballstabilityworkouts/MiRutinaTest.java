@@ -84,6 +84,26 @@ public class MiRutinaTest {
     }
 
     @Test
+    public void undoneOrRemovedExerciseIsAddedAgainByOneTap() {
+        Class<?> firstTab = com.dalnetor.swissballstabilityworkouts.MiRutina.Dia1.MiRutina1Frag1.class;
+        TabsActivity tabs = openDay("Day 1");
+        View add = row(tabs, firstTab, 0).findViewById(R.id.imgButton_Favourite);
+        add.performClick();
+        ShadowLooper.idleMainLooper();
+        tabs.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        add.performClick();
+        assertEquals(1, new DBSQLiteHandler(tabs).getWords().size());
+
+        // Opened again, the row shows the stored exercise: remove it, then add it back.
+        tabs = openDay("Day 1");
+        add = row(tabs, firstTab, 0).findViewById(R.id.imgButton_Favourite);
+        add.performClick();
+        assertTrue(new DBSQLiteHandler(tabs).getWords().isEmpty());
+        add.performClick();
+        assertEquals(1, new DBSQLiteHandler(tabs).getWords().size());
+    }
+
+    @Test
     public void rowTapInATabOpensItsOwnExerciseWithAKeptNote() {
         TabsActivity tabs = openDay("Day 1");
         // Tab 3 and its neighbour tab 4 are both alive now, each with its own RecyclerAdapter1.
