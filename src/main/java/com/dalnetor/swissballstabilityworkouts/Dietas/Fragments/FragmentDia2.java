@@ -61,7 +61,7 @@ public class FragmentDia2 extends Fragment implements View.OnClickListener{
         checkBox = (CircleCheckBox) view.findViewById(R.id.circle_check_box);
         // Each checkbox gets its own editor and captures it in its listener. All of them write to
         // the same "spWords" file.
-        final SharedPreferences settings = getActivity().getSharedPreferences("spWords", 0);
+        final SharedPreferences settings = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor2 = settings.edit();
         // The checkbox state is stored under an indirect key. The string saved under "Cdia2_1"
         // names the boolean entry to read. When "Cdia2_1" is absent, the key falls back to "Data
@@ -95,7 +95,7 @@ public class FragmentDia2 extends Fragment implements View.OnClickListener{
         });
 
         checkBox2 = (CircleCheckBox) view.findViewById(R.id.circle_check_box_2);
-        final SharedPreferences settings2 = getActivity().getSharedPreferences("spWords", 0);
+        final SharedPreferences settings2 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor22 = settings2.edit();
         // Same indirect-key scheme as the first box, keyed through "Cdia2_2". If the name entry is
         // missing, this box falls back to the shared "Data N/A" boolean.
@@ -119,7 +119,7 @@ public class FragmentDia2 extends Fragment implements View.OnClickListener{
         });
 
         checkBox3 = (CircleCheckBox) view.findViewById(R.id.circle_check_box_3);
-        final SharedPreferences settings3 = getActivity().getSharedPreferences("spWords", 0);
+        final SharedPreferences settings3 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor23 = settings3.edit();
         // Same indirect-key scheme, keyed through "Cdia2_3". A missing name entry makes this box
         // share the "Data N/A" boolean.
@@ -143,7 +143,7 @@ public class FragmentDia2 extends Fragment implements View.OnClickListener{
         });
 
         checkBox4 = (CircleCheckBox) view.findViewById(R.id.circle_check_box_4);
-        final SharedPreferences settings4 = getActivity().getSharedPreferences("spWords", 0);
+        final SharedPreferences settings4 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor24 = settings4.edit();
         // Same indirect-key scheme, keyed through "Cdia2_4".
         if (settings4.contains(String.valueOf(sp.getString("Cdia2_4", "Data N/A"))) && settings4.getBoolean(String.valueOf(sp.getString("Cdia2_4", "Data N/A")), false)) {
@@ -166,7 +166,7 @@ public class FragmentDia2 extends Fragment implements View.OnClickListener{
         });
 
         checkBox5 = (CircleCheckBox) view.findViewById(R.id.circle_check_box_5);
-        final SharedPreferences settings5 = getActivity().getSharedPreferences("spWords", 0);
+        final SharedPreferences settings5 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor25 = settings5.edit();
         // Same indirect-key scheme, keyed through "Cdia2_5".
         if (settings5.contains(String.valueOf(sp.getString("Cdia2_5", "Data N/A"))) && settings5.getBoolean(String.valueOf(sp.getString("Cdia2_5", "Data N/A")), false)) {
@@ -189,7 +189,7 @@ public class FragmentDia2 extends Fragment implements View.OnClickListener{
         });
 
         checkBox6 = (CircleCheckBox) view.findViewById(R.id.circle_check_box_6);
-        final SharedPreferences settings6 = getActivity().getSharedPreferences("spWords", 0);
+        final SharedPreferences settings6 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor26 = settings6.edit();
         // Same indirect-key scheme, keyed through "Cdia2_6".
         if (settings6.contains(String.valueOf(sp.getString("Cdia2_6", "Data N/A"))) && settings6.getBoolean(String.valueOf(sp.getString("Cdia2_6", "Data N/A")), false)) {
@@ -212,7 +212,7 @@ public class FragmentDia2 extends Fragment implements View.OnClickListener{
         });
 
         checkBox7 = (CircleCheckBox) view.findViewById(R.id.circle_check_box_7);
-        final SharedPreferences settings7 = getActivity().getSharedPreferences("spWords", 0);
+        final SharedPreferences settings7 = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor27 = settings7.edit();
         // Same indirect-key scheme, keyed through "Cdia2_7".
         if (settings7.contains(String.valueOf(sp.getString("Cdia2_7", "Data N/A"))) && settings7.getBoolean(String.valueOf(sp.getString("Cdia2_7", "Data N/A")), false)) {

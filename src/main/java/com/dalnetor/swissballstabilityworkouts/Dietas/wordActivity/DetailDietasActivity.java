@@ -1,5 +1,6 @@
 package com.dalnetor.swissballstabilityworkouts.Dietas.wordActivity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -102,7 +103,7 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
 
         // Mode 0 is Context.MODE_PRIVATE. The same "spWords" file supplies the day keys, the check
         // states and the texts read in onResume.
-        sp = getSharedPreferences("spWords", 0);
+        sp = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         t_titulo = (TextView) findViewById(R.id.t_titulo);
         t_tiempo = (TextView) findViewById(R.id.TextView1);
         t_calorias = (TextView)findViewById(R.id.TextView2);
@@ -159,7 +160,7 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
         // the name of the boolean. For example, if "dia1" holds "X", the state is read from and
         // written to boolean "X". If "dia1" is missing, the key is "Data N/A", and every day
         // without its own entry shares that one flag.
-        final SharedPreferences PREFS = getSharedPreferences("spWords", 0);
+        final SharedPreferences PREFS = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = PREFS.edit();
 
         // The box is checked only when the key exists and its stored value is true. A missing key
@@ -193,7 +194,7 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
         // dia2
         checkBox2 = (CircleCheckBox) findViewById(R.id.circle_check_box_2);
         // The same pattern as day 1, keyed through the string stored under "dia2".
-        final SharedPreferences PREFS2 = getSharedPreferences("spWords", 0);
+        final SharedPreferences PREFS2 = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor2 = PREFS2.edit();
 
         if(PREFS2.contains(String.valueOf(sp.getString("dia2", "Data N/A"))) && PREFS2.getBoolean(String.valueOf(sp.getString("dia2", "Data N/A")), false)) {
@@ -219,7 +220,7 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
         // dia3
         checkBox3 = (CircleCheckBox) findViewById(R.id.circle_check_box_3);
         // The same pattern as day 1, keyed through the string stored under "dia3".
-        final SharedPreferences PREFS3 = getSharedPreferences("spWords", 0);
+        final SharedPreferences PREFS3 = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor3 = PREFS3.edit();
 
         if(PREFS3.contains(String.valueOf(sp.getString("dia3", "Data N/A"))) && PREFS3.getBoolean(String.valueOf(sp.getString("dia3", "Data N/A")), false)) {
@@ -246,7 +247,7 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
         // dia4
         checkBox4 = (CircleCheckBox) findViewById(R.id.circle_check_box_4);
         // The same pattern as day 1, keyed through the string stored under "dia4".
-        final SharedPreferences PREFS4 = getSharedPreferences("spWords", 0);
+        final SharedPreferences PREFS4 = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor4 = PREFS4.edit();
 
         if(PREFS4.contains(String.valueOf(sp.getString("dia4", "Data N/A"))) && PREFS4.getBoolean(String.valueOf(sp.getString("dia4", "Data N/A")), false)) {
@@ -275,7 +276,7 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
         // dia5
         checkBox5 = (CircleCheckBox) findViewById(R.id.circle_check_box_5);
         // The same pattern as day 1, keyed through the string stored under "dia5".
-        final SharedPreferences PREFS5 = getSharedPreferences("spWords", 0);
+        final SharedPreferences PREFS5 = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor5 = PREFS5.edit();
 
         if(PREFS5.contains(String.valueOf(sp.getString("dia5", "Data N/A"))) && PREFS5.getBoolean(String.valueOf(sp.getString("dia5", "Data N/A")), false)) {
@@ -301,7 +302,7 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
         // dia6
         checkBox6 = (CircleCheckBox) findViewById(R.id.circle_check_box_6);
         // The same pattern as day 1, keyed through the string stored under "dia6".
-        final SharedPreferences PREFS6 = getSharedPreferences("spWords", 0);
+        final SharedPreferences PREFS6 = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor6 = PREFS6.edit();
 
         if(PREFS6.contains(String.valueOf(sp.getString("dia6", "Data N/A"))) && PREFS6.getBoolean(String.valueOf(sp.getString("dia6", "Data N/A")), false)) {
@@ -328,7 +329,7 @@ public class DetailDietasActivity extends AppCompatActivity implements View.OnCl
         // dia7
         checkBox7 = (CircleCheckBox) findViewById(R.id.circle_check_box_7);
         // The same pattern as day 1, keyed through the string stored under "dia7".
-        final SharedPreferences PREFS7 = getSharedPreferences("spWords", 0);
+        final SharedPreferences PREFS7 = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor7 = PREFS7.edit();
 
         if(PREFS7.contains(String.valueOf(sp.getString("dia7", "Data N/A"))) && PREFS7.getBoolean(String.valueOf(sp.getString("dia7", "Data N/A")), false)) {

@@ -54,7 +54,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter1.ClickLi
         setUpBottomBanner();
         // Mode 0 is MODE_PRIVATE. The "spWords" file is shared with the other MiRutina fragments,
         // so each click overwrites the keys any of them wrote last.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);

@@ -53,7 +53,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter1.ClickLi
         setUpBottomBanner();
         // MODE_PRIVATE "spWords" is one store shared with the sibling fragments. The keys written
         // on click replace any earlier selection.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);

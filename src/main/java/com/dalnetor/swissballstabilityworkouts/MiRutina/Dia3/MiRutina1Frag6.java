@@ -48,7 +48,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter1.ClickLi
         setUpBottomBanner();
         // Uses the same private "spWords" store as MiRutina1Frag4 and MiRutina1Frag5, so the
         // latest click from any of them wins.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);

@@ -65,7 +65,7 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter1.ClickLi
 
         // Uses the same "spWords" file as the other day fragments. The last tap from any of them
         // sets the values WordActivity reads.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list is filled in prepareWordsList().
         wordsList = new ArrayList<>();

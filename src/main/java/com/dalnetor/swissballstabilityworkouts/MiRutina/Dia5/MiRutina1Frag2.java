@@ -65,7 +65,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
 
         // "spWords" is shared by every day fragment, so the keys written in itemClicked are
         // overwritten by whichever list was tapped last.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list is filled in prepareWordsList().
         wordsList = new ArrayList<>();

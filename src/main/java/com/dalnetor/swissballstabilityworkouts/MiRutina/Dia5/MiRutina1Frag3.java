@@ -65,7 +65,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter1.ClickLi
 
         // The preference file is shared with the other day lists. Only the most recent tap's
         // values survive in it.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list is filled in prepareWordsList().
         wordsList = new ArrayList<>();

@@ -77,7 +77,7 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter1.ClickLi
 
 
         // Fetching the data stored in the shared preferences.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
         //Instantiate some important things for Recycler View

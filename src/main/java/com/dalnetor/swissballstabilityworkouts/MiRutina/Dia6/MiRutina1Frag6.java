@@ -49,7 +49,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter1.ClickLi
         setUpBottomBanner();
 
         // Mode 0 is Context.MODE_PRIVATE.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) RootView.findViewById(R.id.reciclador);

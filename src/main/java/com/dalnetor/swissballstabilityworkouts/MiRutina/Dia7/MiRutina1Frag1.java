@@ -56,7 +56,7 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter1.ClickLi
 
         // Mode 0 is private mode. Every tab writes to this one "spWords" file, so each tap
         // overwrites the last selection.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

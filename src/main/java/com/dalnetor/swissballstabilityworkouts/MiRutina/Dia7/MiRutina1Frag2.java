@@ -53,7 +53,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
 
         // Mode 0 is private mode. This is the same "spWords" file the other tabs write, so the
         // latest tap from any tab decides what WordActivity shows.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

@@ -54,7 +54,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter1.ClickLi
 
         // Mode 0 is private mode. This shared "spWords" file holds only the latest tapped entry
         // from any tab.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

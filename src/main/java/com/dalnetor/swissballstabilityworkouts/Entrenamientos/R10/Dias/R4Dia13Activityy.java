@@ -79,7 +79,7 @@ public class R4Dia13Activityy extends AppCompatActivity implements AdapterRutina
 
         // Mode 0 is MODE_PRIVATE. The file name "spWords" and the keys written in itemClicked are
         // what the detail screen has to read back.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

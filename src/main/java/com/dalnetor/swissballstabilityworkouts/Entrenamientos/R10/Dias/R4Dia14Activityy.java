@@ -77,7 +77,7 @@ public class R4Dia14Activityy extends AppCompatActivity implements AdapterRutina
 
         // Mode 0 is MODE_PRIVATE. This is the same "spWords" file and the same keys as the day 13
         // screen, so each tap overwrites the other screen's selection.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

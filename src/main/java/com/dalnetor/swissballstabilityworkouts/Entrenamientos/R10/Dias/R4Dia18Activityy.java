@@ -79,7 +79,7 @@ public class R4Dia18Activityy extends AppCompatActivity implements AdapterRutina
 
         // Mode 0 is MODE_PRIVATE, and "spWords" is the file the detail screen's values are handed
         // over through.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

@@ -78,7 +78,7 @@ public class R4Dia19Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setTitle(R.string.dia19);
 
         // Mode 0 is MODE_PRIVATE; the file name must match the one the detail screen reads from.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

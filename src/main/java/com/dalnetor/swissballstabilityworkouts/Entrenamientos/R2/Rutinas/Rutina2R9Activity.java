@@ -67,7 +67,7 @@ public class Rutina2R9Activity extends AppCompatActivity implements AdapterRutin
         getSupportActionBar().setTitle(R.string.rutinas9);
 
         // Mode 0 is a private file; the name "spWords" must match the one the detail screen reads.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

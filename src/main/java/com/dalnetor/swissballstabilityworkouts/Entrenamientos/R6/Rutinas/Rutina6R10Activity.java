@@ -98,7 +98,7 @@ public class Rutina6R10Activity extends AppCompatActivity implements AdapterRuti
         getSupportActionBar().setTitle(R.string.rutinas10);
 
         //Shared preferences
-        mSharedPreferences = this.getSharedPreferences("spWords", 0);
+        mSharedPreferences = this.getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         //Inicializar lista de palabras y adaptador del reciclador
         wordsList = new ArrayList<>();

@@ -89,7 +89,7 @@ public class Rutina6R1Activity extends AppCompatActivity implements AdapterRutin
         getSupportActionBar().setTitle(R.string.rutinas1);
 
         //Shared preferences
-        mSharedPreferences = this.getSharedPreferences("spWords", 0);
+        mSharedPreferences = this.getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         //Inicializar lista de palabras y adaptador del reciclador
         wordsList = new ArrayList<>();

@@ -91,7 +91,7 @@ public class Rutina6R2Activity extends AppCompatActivity implements AdapterRutin
         getSupportActionBar().setTitle(R.string.rutinas2);
 
         //Shared preferences
-        mSharedPreferences = this.getSharedPreferences("spWords", 0);
+        mSharedPreferences = this.getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         //Inicializar lista de palabras y adaptador del reciclador
         wordsList = new ArrayList<>();

@@ -70,7 +70,7 @@ public class Rutina6R6Activity extends AppCompatActivity implements AdapterRutin
         getSupportActionBar().setTitle(R.string.rutinas6);
 
         // Mode 0 is MODE_PRIVATE: the file is readable only by this app.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
 

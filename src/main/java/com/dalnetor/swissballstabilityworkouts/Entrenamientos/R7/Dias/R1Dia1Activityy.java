@@ -77,7 +77,7 @@ public class R1Dia1Activityy extends AppCompatActivity implements AdapterRutina.
 
         // Mode 0 is MODE_PRIVATE. The file name "spWords" is also where itemClicked writes, so the
         // names must stay the same.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         //Initialiizng Array list
         wordsList = new ArrayList<>();
         //Initialisin UI

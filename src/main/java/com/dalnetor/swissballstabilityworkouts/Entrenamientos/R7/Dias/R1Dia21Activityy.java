@@ -78,7 +78,7 @@ public class R1Dia21Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setTitle(R.string.dia21);
         // The file name and mode (0, private) must match what the detail screen reads. itemClicked
         // writes to this file.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         //Initialiizng Array list
         wordsList = new ArrayList<>();
         //Initialisin UI

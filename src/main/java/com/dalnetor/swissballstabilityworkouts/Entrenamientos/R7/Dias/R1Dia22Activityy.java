@@ -77,7 +77,7 @@ public class R1Dia22Activityy extends AppCompatActivity implements AdapterRutina
 
         // "spWords" and the key names below form the contract with DetailRutinasActivity; renaming
         // either side breaks the handoff.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<Word>();
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

@@ -72,7 +72,7 @@ public class R1Dia23Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setTitle(R.string.dia23);
 
         // Shared with the other day screens; each tap overwrites the same keys.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<Word>();
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

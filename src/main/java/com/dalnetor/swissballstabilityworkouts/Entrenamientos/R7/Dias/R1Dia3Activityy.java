@@ -84,7 +84,7 @@ public class R1Dia3Activityy extends AppCompatActivity implements AdapterRutina.
 
         // Mode 0 is Context.MODE_PRIVATE. The file name "spWords" is the channel
         // DetailRutinasActivity reads from, so both sides must use the same name.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView)findViewById(R.id.reciclador);

@@ -78,7 +78,7 @@ public class R1Dia5Activityy extends AppCompatActivity implements AdapterRutina.
         getSupportActionBar().setTitle(R.string.dia5);
 
         // Mode 0 is MODE_PRIVATE. The file name must match the one DetailRutinasActivity reads.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView)findViewById(R.id.reciclador);

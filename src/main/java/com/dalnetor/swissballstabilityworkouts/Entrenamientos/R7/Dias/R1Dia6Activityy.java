@@ -81,7 +81,7 @@ public class R1Dia6Activityy extends AppCompatActivity implements AdapterRutina.
         getSupportActionBar().setTitle(R.string.dia6);
 
         // Mode 0 is MODE_PRIVATE. The file name is shared with DetailRutinasActivity.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView)findViewById(R.id.reciclador);

@@ -70,7 +70,7 @@ public class R3M2Activity extends AppCompatActivity implements AdapterRutina.Cli
         getSupportActionBar().setTitle(R.string.rutinas3);
         // Mode 0 is MODE_PRIVATE. The file name "spWords" and the keys written in itemClicked form
         // the hand-off to the detail screen, so both sides must use the same names.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

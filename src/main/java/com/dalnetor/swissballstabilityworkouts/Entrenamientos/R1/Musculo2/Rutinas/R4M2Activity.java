@@ -69,7 +69,7 @@ public class R4M2Activity extends AppCompatActivity implements AdapterRutina.Cli
         getSupportActionBar().setTitle(R.string.rutinas4);
         // The "spWords" file and key names must match what DetailRutinasActivity reads, and they
         // are shared with the other routine screens.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

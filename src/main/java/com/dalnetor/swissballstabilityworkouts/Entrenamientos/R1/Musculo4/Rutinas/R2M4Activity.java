@@ -81,7 +81,7 @@ public class R2M4Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         // The detail screen reads the same "spWords" file, so the file name and the keys written
         // in itemClicked must stay in step with it.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

@@ -81,7 +81,7 @@ public class R3M4Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         // Shared with the detail screen, which reads the keys written in itemClicked from this
         // file.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

@@ -79,7 +79,7 @@ public class R4M4Activity extends AppCompatActivity implements AdapterRutina.Cli
         getSupportActionBar().setTitle(R.string.rutinas4);
 
         // The same preference file the detail screen reads; the keys in itemClicked are its input.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

@@ -77,7 +77,7 @@ public class R10M5Activity extends AppCompatActivity implements AdapterRutina.Cl
         getSupportActionBar().setTitle(R.string.rutinas10);
         // The name "spWords" and the keys written in itemClicked are how this screen hands data to
         // the detail screen. Renaming either one breaks that handoff.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
         // The adapter receives this same list object, which is still empty at this point.

@@ -72,7 +72,7 @@ public class R1M5Activity extends AppCompatActivity implements AdapterRutina.Cli
         actionBar.setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.rutinas1);
         // "spWords" and the keys written in itemClicked must match what the detail screen reads.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
         // The adapter gets the still-empty list, which prepareWordsList fills at the end of

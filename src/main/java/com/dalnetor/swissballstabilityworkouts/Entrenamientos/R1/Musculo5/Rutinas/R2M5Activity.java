@@ -75,7 +75,7 @@ public class R2M5Activity extends AppCompatActivity implements AdapterRutina.Cli
         getSupportActionBar().setTitle(R.string.rutinas2);
         // The preference file name and the keys in itemClicked make up the handoff to the detail
         // screen, so both sides must agree.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
         // The adapter starts with the empty list, which is filled at the end of onCreate.

@@ -90,7 +90,7 @@ public class R6M6Activity extends AppCompatActivity implements AdapterRutina.Cli
 
 
         //Preferences
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
         wordsList = new ArrayList<Word>();

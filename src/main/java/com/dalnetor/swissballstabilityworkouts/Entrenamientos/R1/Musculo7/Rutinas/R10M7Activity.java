@@ -91,7 +91,7 @@ public class R10M7Activity extends AppCompatActivity implements
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);   //Habilita el boton de retorno en la barra de accion
         getSupportActionBar().setTitle(R.string.rutinas10);
         // Get shared preferences and list references
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // Empty when handed to the adapter; prepareWordsList fills it only after setAdapter.
         wordsList = new ArrayList<>();

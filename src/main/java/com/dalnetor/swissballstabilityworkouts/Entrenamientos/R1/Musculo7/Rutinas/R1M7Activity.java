@@ -88,7 +88,7 @@ public class R1M7Activity extends AppCompatActivity implements AdapterRutina.Cli
         // screens.
         getSupportActionBar().setTitle(R.string.rutinas1);
         // Get shared preferences and list references
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The adapter gets this list while it is still empty; entries are appended by
         // prepareWordsList at the end of onCreate.

@@ -87,7 +87,7 @@ public class R2M7Activity extends AppCompatActivity implements
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);   //Habilita el boton de retorno en la barra de accion
         getSupportActionBar().setTitle(R.string.rutinas2);
         // Get shared preferences and list references
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // The list starts empty and the adapter is built around it; it is filled only at the end
         // of onCreate.
