@@ -42,7 +42,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter1.ClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootview = (View)inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
+        View rootview = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
         // The banner must be looked up before setUpBottomBanner runs, because that method calls
         // loadAd on this field without a null check.

@@ -42,7 +42,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter1.ClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootview = (View)inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
+        View rootview = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
         // The lookup must come first, because setUpBottomBanner uses the banner without a null
         // check.
